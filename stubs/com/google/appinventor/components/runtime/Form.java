@@ -1,0 +1,48 @@
+// Stand-in for App Inventor's Form: the screen's Activity, which lays out its components and defines them.
+package com.google.appinventor.components.runtime;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+public abstract class Form extends Activity implements Component, ComponentContainer {
+  private static Form activeForm;
+  private LinearLayout layout;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    layout = new LinearLayout(this);
+    layout.setOrientation(LinearLayout.VERTICAL);
+    setContentView(layout);
+    activeForm = this;
+    $define();
+  }
+
+  public static Form getActiveForm() {
+    return activeForm;
+  }
+
+  public Form $form() {
+    return this;
+  }
+
+  public void $add(AndroidViewComponent component) {
+    layout.addView(component.getView());
+  }
+
+  public abstract void $define();
+
+  public abstract boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
+
+  public abstract void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args);
+
+  public void AppName(String appName) {
+    setTaskDescription(new ActivityManager.TaskDescription(appName));
+  }
+
+  public void Title(String title) {
+    setTitle(title);
+  }
+}

@@ -1,0 +1,19 @@
+// Stand-in for App Inventor's VerticalArrangement: a column of components.
+package com.google.appinventor.components.runtime;
+
+import android.widget.LinearLayout;
+
+public class VerticalArrangement extends AndroidViewComponent implements ComponentContainer {
+  public VerticalArrangement(ComponentContainer container) {
+    super(container, new LinearLayout(container.$form()));
+    ((LinearLayout) getView()).setOrientation(LinearLayout.VERTICAL);
+  }
+
+  public Form $form() {
+    return container.$form();
+  }
+
+  public void $add(AndroidViewComponent component) {
+    ((LinearLayout) getView()).addView(component.getView());
+  }
+}
