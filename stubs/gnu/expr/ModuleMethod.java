@@ -1,9 +1,7 @@
 // Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure served by selector in a ModuleBody.
 package gnu.expr;
 
-import gnu.mapping.CallContext;
-import gnu.mapping.Procedure;
-import gnu.mapping.WrongType;
+import gnu.mapping.*;
 
 public class ModuleMethod implements Procedure {
   public final ModuleBody module;
@@ -11,7 +9,7 @@ public class ModuleMethod implements Procedure {
   private final Object name;
   private final int numArgs;
 
-  /** numArgs holds the least argument count in its low 12 bits and the most above them. */
+  /** numArgs is the least argument count plus the most times 4096. */
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
     this.selector = selector;
@@ -19,9 +17,9 @@ public class ModuleMethod implements Procedure {
     this.numArgs = numArgs;
   }
 
-  public Object applyN(Object... a) throws Throwable {
+  public Object applyN(Object... a) {
     if (a.length < (numArgs & 0xfff) || a.length > numArgs >> 12) {
-      throw new IllegalArgumentException("call to '" + name + "' has " + a.length + " arguments");
+      throw new IllegalArgumentException(name + " called with " + a.length + " arguments");
     }
     CallContext c = new CallContext();
     int r = a.length == 0 ? module.match0(this, c) : a.length == 1 ? module.match1(this, a[0], c)
@@ -30,15 +28,13 @@ public class ModuleMethod implements Procedure {
       int n = r & 0xffff;
       throw new WrongType(null, String.valueOf(name), n, n <= a.length ? a[n - 1] : null);
     }
-    switch (c.pc) {
-      case 0:
-        return module.apply0(this);
-      case 1:
-        return module.apply1(this, c.value1);
-      case 2:
-        return module.apply2(this, c.value1, c.value2);
-      default:
-        return module.apply4(this, c.value1, c.value2, c.value3, c.value4);
+    try {
+      return c.pc == 0 ? module.apply0(this) : c.pc == 1 ? module.apply1(this, c.value1)
+          : c.pc == 2 ? module.apply2(this, c.value1, c.value2) : module.apply4(this, c.value1, c.value2, c.value3, c.value4);
+    } catch (RuntimeException | Error e) {
+      throw e;
+    } catch (Throwable e) {
+      throw new RuntimeException(e);
     }
   }
 }

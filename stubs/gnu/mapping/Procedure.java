@@ -1,6 +1,6 @@
-// Stand-in for Kawa's gnu.mapping.Procedure: something that can be applied to arguments.
+// Stand-in for Kawa's gnu.mapping.Procedure.
 package gnu.mapping;
 
 public interface Procedure {
-  Object applyN(Object... args) throws Throwable;
+  Object applyN(Object... args);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kawa's gnu.mapping.WrongType: an argument of the wrong type.
+// Stand-in for Kawa's gnu.mapping.WrongType.
 package gnu.mapping;
 
 public class WrongType extends RuntimeException {

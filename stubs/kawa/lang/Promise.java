@@ -7,11 +7,9 @@ public class Promise {
   private Procedure thunk;
   private Object value;
 
-  public Promise(Procedure thunk) {
-    this.thunk = thunk;
-  }
+  public Promise(Procedure thunk) { this.thunk = thunk; }
 
-  public Object force() throws Throwable {
+  public Object force() {
     if (thunk != null) {
       value = thunk.applyN();
       thunk = null;

@@ -8,9 +8,7 @@ public class strings {
 
   public static CharSequence stringAppend(Object... args) {
     StringBuilder sb = new StringBuilder();
-    for (Object a : args) {
-      sb.append(a);
-    }
+    for (Object a : args) { sb.append(a); }
     return sb.toString();
   }
 }

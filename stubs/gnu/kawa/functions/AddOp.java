@@ -1,14 +1,9 @@
-// Stand-in for Kawa's gnu.kawa.functions.AddOp: the + procedure.
+// Stand-in for Kawa's gnu.kawa.functions.AddOp: +.
 package gnu.kawa.functions;
 
 import gnu.mapping.Procedure;
+import java.util.Arrays;
 
 public class AddOp {
-  public static final Procedure $Pl = a -> {
-    double sum = 0;
-    for (Object x : a) {
-      sum += ((Number) x).doubleValue();
-    }
-    return sum;
-  };
+  public static final Procedure $Pl = a -> Arrays.stream(a).mapToDouble(x -> ((Number) x).doubleValue()).sum();
 }

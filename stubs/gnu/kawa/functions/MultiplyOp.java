@@ -1,4 +1,4 @@
-// Stand-in for Kawa's gnu.kawa.functions.MultiplyOp: the * procedure.
+// Stand-in for Kawa's gnu.kawa.functions.MultiplyOp: *.
 package gnu.kawa.functions;
 
 import gnu.mapping.Procedure;

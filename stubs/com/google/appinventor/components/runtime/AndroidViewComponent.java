@@ -1,8 +1,8 @@
-// Stand-in for App Inventor's AndroidViewComponent: a component shown as an Android view.
+// Stand-in for App Inventor's AndroidViewComponent: a component shown as a view.
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
 
 public abstract class AndroidViewComponent implements Component {
   protected final ComponentContainer container;
@@ -14,17 +14,11 @@ public abstract class AndroidViewComponent implements Component {
     container.$add(this);
   }
 
-  public View getView() {
-    return view;
-  }
+  public View getView() { return view; }
+  public void Visible(boolean visible) { view.setVisibility(visible ? View.VISIBLE : View.GONE); }
 
-  public void Visible(boolean visible) {
-    view.setVisibility(visible ? View.VISIBLE : View.GONE);
-  }
-
-  /** -1 is automatic, -2 fills the parent, anything else is pixels. */
+  /** -1 is automatic, -2 fills the parent, other values are pixels. */
   public void Height(int height) {
-    view.setLayoutParams(height == -2 ? new LinearLayout.LayoutParams(-1, 0, 1)
-        : new LinearLayout.LayoutParams(-1, height == -1 ? LinearLayout.LayoutParams.WRAP_CONTENT : height));
+    view.setLayoutParams(height == -2 ? new LayoutParams(-1, 0, 1) : new LayoutParams(-1, height == -1 ? LayoutParams.WRAP_CONTENT : height));
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Component: what an event is fired from.
+// Stand-in for App Inventor's Component: what fires events.
 package com.google.appinventor.components.runtime;
 
 public interface Component {

@@ -1,11 +1,7 @@
-// Stand-in for App Inventor's EventDispatcher: hands a component's event to the form, once for each name registered for it.
+// Stand-in for App Inventor's EventDispatcher: hands an event to the form once for each name registered for it.
 package com.google.appinventor.components.runtime;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class EventDispatcher {
   private static final Map<String, Set<String>> registry = new HashMap<>();
@@ -17,7 +13,7 @@ public class EventDispatcher {
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
     Form form = Form.getActiveForm();
     boolean handled = false;
-    for (String componentName : registry.getOrDefault(eventName, Collections.emptySet())) {
+    for (String componentName : registry.getOrDefault(eventName, Set.of())) {
       handled |= form.dispatchEvent(component, componentName, eventName, args);
     }
     form.dispatchGenericEvent(component, eventName, !handled, args);

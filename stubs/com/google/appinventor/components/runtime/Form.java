@@ -1,13 +1,15 @@
-// Stand-in for App Inventor's Form: the screen's Activity, which lays out its components and defines them.
+// Stand-in for App Inventor's Form: the screen's Activity, which lays out its components, defines them and keeps their environments.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
-import android.app.ActivityManager;
+import android.app.ActivityManager.TaskDescription;
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import java.util.HashMap;
 
 public abstract class Form extends Activity implements Component, ComponentContainer {
   private static Form activeForm;
+  public final HashMap<Object, Object> form$Mnenvironment = new HashMap<>(), global$Mnvar$Mnenvironment = new HashMap<>();
   private LinearLayout layout;
 
   @Override
@@ -20,29 +22,15 @@ public abstract class Form extends Activity implements Component, ComponentConta
     $define();
   }
 
-  public static Form getActiveForm() {
-    return activeForm;
-  }
-
-  public Form $form() {
-    return this;
-  }
-
-  public void $add(AndroidViewComponent component) {
-    layout.addView(component.getView());
-  }
+  public static Form getActiveForm() { return activeForm; }
+  public Form $form() { return this; }
+  public void $add(AndroidViewComponent component) { layout.addView(component.getView()); }
+  public void AppName(String appName) { setTaskDescription(new TaskDescription(appName)); }
+  public void Title(String title) { setTitle(title); }
 
   public abstract void $define();
 
   public abstract boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
 
   public abstract void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args);
-
-  public void AppName(String appName) {
-    setTaskDescription(new ActivityManager.TaskDescription(appName));
-  }
-
-  public void Title(String title) {
-    setTitle(title);
-  }
 }

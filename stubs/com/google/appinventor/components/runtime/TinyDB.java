@@ -1,25 +1,17 @@
 // Stand-in for App Inventor's TinyDB: values kept as JSON in SharedPreferences.
 package com.google.appinventor.components.runtime;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import gnu.lists.LList;
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-import org.json.JSONTokener;
+import org.json.*;
 
 public class TinyDB implements Component {
   private final Form form;
   private SharedPreferences preferences;
 
-  public TinyDB(ComponentContainer container) {
-    form = container.$form();
-  }
-
-  public void Namespace(String namespace) {
-    preferences = form.getSharedPreferences(namespace, Context.MODE_PRIVATE);
-  }
+  public TinyDB(ComponentContainer container) { form = container.$form(); }
+  public void Namespace(String namespace) { preferences = form.getSharedPreferences(namespace, 0); }
+  public void ClearTag(String tag) { preferences.edit().remove(tag).commit(); }
 
   public void StoreValue(String tag, Object valueToStore) {
     preferences.edit().putString(tag, JSONObject.wrap(valueToStore).toString()).commit();
@@ -30,18 +22,13 @@ public class TinyDB implements Component {
     return json == null ? valueIfTagNotThere : fromJson(new JSONTokener(json).nextValue());
   }
 
-  public void ClearTag(String tag) {
-    preferences.edit().remove(tag).commit();
-  }
-
   private static Object fromJson(Object value) {
     if (!(value instanceof JSONArray)) {
       return value;
     }
-    JSONArray array = (JSONArray) value;
     LList list = new LList();
-    for (int i = 0; i < array.length(); i++) {
-      list.add(fromJson(array.opt(i)));
+    for (int i = 0; i < ((JSONArray) value).length(); i++) {
+      list.add(fromJson(((JSONArray) value).opt(i)));
     }
     return list;
   }

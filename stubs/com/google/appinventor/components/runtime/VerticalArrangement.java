@@ -9,11 +9,6 @@ public class VerticalArrangement extends AndroidViewComponent implements Compone
     ((LinearLayout) getView()).setOrientation(LinearLayout.VERTICAL);
   }
 
-  public Form $form() {
-    return container.$form();
-  }
-
-  public void $add(AndroidViewComponent component) {
-    ((LinearLayout) getView()).addView(component.getView());
-  }
+  public Form $form() { return container.$form(); }
+  public void $add(AndroidViewComponent component) { ((LinearLayout) getView()).addView(component.getView()); }
 }

@@ -3,7 +3,6 @@ package com.google.appinventor.components.runtime;
 
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 public class WebViewer extends AndroidViewComponent {
   private String webViewString = "";
@@ -12,36 +11,19 @@ public class WebViewer extends AndroidViewComponent {
     super(container, new WebView(container.$form()));
     WebView webView = (WebView) getView();
     webView.getSettings().setJavaScriptEnabled(true);
-    webView.setWebViewClient(new WebViewClient());
     webView.addJavascriptInterface(new WebViewInterface(), "AppInventor");
   }
 
-  public void HomeUrl(String url) {
-    ((WebView) getView()).loadUrl(url);
-  }
+  public void HomeUrl(String url) { ((WebView) getView()).loadUrl(url); }
+  public String WebViewString() { return webViewString; }
+  public void WebViewString(String value) { webViewString = value; }
+  public void Reload() { ((WebView) getView()).reload(); }
+  public void WebViewStringChange(String value) { EventDispatcher.dispatchEvent(this, "WebViewStringChange", value); }
 
-  public String WebViewString() {
-    return webViewString;
-  }
-
-  public void WebViewString(String value) {
-    webViewString = value;
-  }
-
-  public void Reload() {
-    ((WebView) getView()).reload();
-  }
-
-  public void WebViewStringChange(String value) {
-    EventDispatcher.dispatchEvent(this, "WebViewStringChange", value);
-  }
-
-  /** The page's window.AppInventor; its calls come on another thread, so the event is posted to the app's. */
+  /** The page calls it on another thread, so the event is posted to the app's. */
   public class WebViewInterface {
     @JavascriptInterface
-    public String getWebViewString() {
-      return webViewString;
-    }
+    public String getWebViewString() { return webViewString; }
 
     @JavascriptInterface
     public void setWebViewString(String value) {

@@ -12,79 +12,77 @@ import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import java.util.Collections;
-import java.util.HashMap;
 import kawa.lang.Promise;
 import kawa.lib.strings;
 
 /** The screen MAIN; its procedures are served by selector in MAIN$frame and MAIN$frame0. */
 public class MAIN extends Form {
-  static final Symbol Lit0 = Symbol.valueOf("MAIN");
-  static final Symbol Lit1 = Symbol.valueOf("*the-null-value*");
-  static final Symbol Lit2 = Symbol.valueOf("g$TAG");
-  static final Symbol Lit3 = Symbol.valueOf("g$FACTORS");
-  static final Symbol Lit4 = Symbol.valueOf("g$inputs");
-  static final Symbol Lit5 = Symbol.valueOf("g$action");
-  static final Symbol Lit135 = Symbol.valueOf("g$index");
+  static final Symbol Lit0 = Symbol.valueOf("MAIN"),
+      Lit1 = Symbol.valueOf("*the-null-value*"),
+      Lit2 = Symbol.valueOf("g$TAG"),
+      Lit3 = Symbol.valueOf("g$FACTORS"),
+      Lit4 = Symbol.valueOf("g$inputs"),
+      Lit5 = Symbol.valueOf("g$action"),
+      Lit135 = Symbol.valueOf("g$index");
   static final Object Lit136 = 0;
-  static final Symbol Lit6 = Symbol.valueOf("p$showPage");
-  static final Symbol Lit7 = Symbol.valueOf("p$setupMenu");
-  static final Symbol Lit8 = Symbol.valueOf("p$getHistories");
-  static final Symbol Lit9 = Symbol.valueOf("p$showHistory");
-  static final Symbol Lit10 = Symbol.valueOf("p$tdee");
-  static final Symbol Lit11 = Symbol.valueOf("p$refreshHistory");
-  static final Symbol Lit12 = Symbol.valueOf("p$saveHistory");
-  static final Symbol Lit13 = Symbol.valueOf("p$confirm");
-  static final Symbol Lit14 = Symbol.valueOf("p$clearHistory");
-  static final Symbol Lit15 = Symbol.valueOf("p$calculate");
-  static final Symbol Lit81 = Symbol.valueOf("histories");
-  static final Symbol Lit16 = Symbol.valueOf("VA_PAGES");
-  static final Symbol Lit17 = Symbol.valueOf("VA_HOME");
-  static final Symbol Lit18 = Symbol.valueOf("WV_HOME");
-  static final Symbol Lit19 = Symbol.valueOf("VA_CALC");
-  static final Symbol Lit20 = Symbol.valueOf("WV_CALC");
-  static final Symbol Lit21 = Symbol.valueOf("VA_HISTORY");
-  static final Symbol Lit22 = Symbol.valueOf("WV_HISTORY");
-  static final Symbol Lit23 = Symbol.valueOf("VA_SETTING");
-  static final Symbol Lit24 = Symbol.valueOf("WV_SETTING");
-  static final Symbol Lit25 = Symbol.valueOf("VA_MENU");
-  static final Symbol Lit26 = Symbol.valueOf("BottomMenuZFree1");
-  static final Symbol Lit27 = Symbol.valueOf("TinyDB1");
-  static final Symbol Lit28 = Symbol.valueOf("Notifier1");
-  static final Symbol Lit29 = Symbol.valueOf("AppName");
-  static final Symbol Lit30 = Symbol.valueOf("Title");
-  static final Symbol Lit31 = Symbol.valueOf("Height");
-  static final Symbol Lit32 = Symbol.valueOf("Visible");
-  static final Symbol Lit33 = Symbol.valueOf("HomeUrl");
-  static final Symbol Lit34 = Symbol.valueOf("WebViewString");
-  static final Symbol Lit35 = Symbol.valueOf("Namespace");
-  static final Symbol Lit36 = Symbol.valueOf("NotifierLength");
-  static final Symbol Lit37 = Symbol.valueOf("CreateMenu");
-  static final Symbol Lit38 = Symbol.valueOf("GetValue");
-  static final Symbol Lit39 = Symbol.valueOf("StoreValue");
-  static final Symbol Lit40 = Symbol.valueOf("ClearTag");
-  static final Symbol Lit41 = Symbol.valueOf("Reload");
-  static final Symbol Lit42 = Symbol.valueOf("ShowChooseDialog");
-  static final Symbol Lit43 = Symbol.valueOf("ShowAlert");
-  static final Symbol Lit44 = Symbol.valueOf("Initialize");
-  static final Symbol Lit45 = Symbol.valueOf("WebViewStringChange");
-  static final Symbol Lit46 = Symbol.valueOf("OnClicked");
-  static final Symbol Lit47 = Symbol.valueOf("AfterChoosing");
-  static final Symbol Lit48 = Symbol.valueOf("text");
-  static final Symbol Lit49 = Symbol.valueOf("number");
-  static final Symbol Lit50 = Symbol.valueOf("boolean");
-  static final Symbol Lit51 = Symbol.valueOf("list");
-  static final Symbol Lit52 = Symbol.valueOf("any");
-  static final LList Lit293 = LList.list1(Lit51);
-  static final LList Lit294 = LList.list2(Lit49, Lit49);
-  static final LList Lit295 = LList.list2(Lit49, Lit49);
-  static final LList Lit53 = LList.list2(Lit52, Lit52);
-  static final LList Lit54 = LList.list1(Lit48);
-  static final LList Lit55 = LList.list2(Lit51, Lit49);
-  static final LList Lit56 = LList.list2(Lit48, Lit52);
-  static final LList Lit57 = LList.makeList(new Object[] {Lit48, Lit48, Lit48, Lit48, Lit50}, 0);
-  static final LList Lit58 = LList.makeList(Collections.nCopies(12, Lit48).toArray(), 0);
+  static final Symbol Lit6 = Symbol.valueOf("p$showPage"),
+      Lit7 = Symbol.valueOf("p$setupMenu"),
+      Lit8 = Symbol.valueOf("p$getHistories"),
+      Lit9 = Symbol.valueOf("p$showHistory"),
+      Lit10 = Symbol.valueOf("p$tdee"),
+      Lit11 = Symbol.valueOf("p$refreshHistory"),
+      Lit12 = Symbol.valueOf("p$saveHistory"),
+      Lit13 = Symbol.valueOf("p$confirm"),
+      Lit14 = Symbol.valueOf("p$clearHistory"),
+      Lit15 = Symbol.valueOf("p$calculate"),
+      Lit81 = Symbol.valueOf("histories"),
+      Lit16 = Symbol.valueOf("VA_PAGES"),
+      Lit17 = Symbol.valueOf("VA_HOME"),
+      Lit18 = Symbol.valueOf("WV_HOME"),
+      Lit19 = Symbol.valueOf("VA_CALC"),
+      Lit20 = Symbol.valueOf("WV_CALC"),
+      Lit21 = Symbol.valueOf("VA_HISTORY"),
+      Lit22 = Symbol.valueOf("WV_HISTORY"),
+      Lit23 = Symbol.valueOf("VA_SETTING"),
+      Lit24 = Symbol.valueOf("WV_SETTING"),
+      Lit25 = Symbol.valueOf("VA_MENU"),
+      Lit26 = Symbol.valueOf("BottomMenuZFree1"),
+      Lit27 = Symbol.valueOf("TinyDB1"),
+      Lit28 = Symbol.valueOf("Notifier1"),
+      Lit29 = Symbol.valueOf("AppName"),
+      Lit30 = Symbol.valueOf("Title"),
+      Lit31 = Symbol.valueOf("Height"),
+      Lit32 = Symbol.valueOf("Visible"),
+      Lit33 = Symbol.valueOf("HomeUrl"),
+      Lit34 = Symbol.valueOf("WebViewString"),
+      Lit35 = Symbol.valueOf("Namespace"),
+      Lit36 = Symbol.valueOf("NotifierLength"),
+      Lit37 = Symbol.valueOf("CreateMenu"),
+      Lit38 = Symbol.valueOf("GetValue"),
+      Lit39 = Symbol.valueOf("StoreValue"),
+      Lit40 = Symbol.valueOf("ClearTag"),
+      Lit41 = Symbol.valueOf("Reload"),
+      Lit42 = Symbol.valueOf("ShowChooseDialog"),
+      Lit43 = Symbol.valueOf("ShowAlert"),
+      Lit44 = Symbol.valueOf("Initialize"),
+      Lit45 = Symbol.valueOf("WebViewStringChange"),
+      Lit46 = Symbol.valueOf("OnClicked"),
+      Lit47 = Symbol.valueOf("AfterChoosing"),
+      Lit48 = Symbol.valueOf("text"),
+      Lit49 = Symbol.valueOf("number"),
+      Lit50 = Symbol.valueOf("boolean"),
+      Lit51 = Symbol.valueOf("list"),
+      Lit52 = Symbol.valueOf("any");
+  static final LList Lit293 = LList.list1(Lit51),
+      Lit294 = LList.list2(Lit49, Lit49),
+      Lit295 = LList.list2(Lit49, Lit49),
+      Lit53 = LList.list2(Lit52, Lit52),
+      Lit54 = LList.list1(Lit48),
+      Lit55 = LList.list2(Lit51, Lit49),
+      Lit56 = LList.list2(Lit48, Lit52),
+      Lit57 = LList.makeList(new Object[] {Lit48, Lit48, Lit48, Lit48, Lit50}, 0),
+      Lit58 = LList.makeList(Collections.nCopies(12, Lit48).toArray(), 0);
 
-  public final HashMap<Object, Object> form$Mnenvironment = new HashMap<>(), global$Mnvar$Mnenvironment = new HashMap<>();
   final LList events$Mnto$Mnregister = new LList(), components$Mnto$Mncreate = new LList(), global$Mnvars$Mnto$Mncreate = new LList(),
       form$Mndo$Mnafter$Mncreation = new LList();
   public VerticalArrangement VA_PAGES, VA_HOME, VA_CALC, VA_HISTORY, VA_SETTING, VA_MENU;
@@ -97,7 +95,6 @@ public class MAIN extends Form {
       lookup$Mnin$Mnform$Mnenvironment, is$Mnbound$Mnin$Mnform$Mnenvironment, add$Mnto$Mnglobal$Mnvar$Mnenvironment,
       add$Mnto$Mnevents, add$Mnto$Mncomponents, add$Mnto$Mnglobal$Mnvars, add$Mnto$Mnform$Mndo$Mnafter$Mncreation,
       send$Mnerror, process$Mnexception, dispatchEvent, dispatchGenericEvent, lookup$Mnhandler;
-  /** The bodies that a procedure's thunk returns, and the operands of the and blocks. */
   static ModuleMethod lambda$Fn5, lambda$Fn8, lambda$Fn11, lambda$Fn14, lambda$Fn18, lambda$Fn21, lambda$Fn24, lambda$Fn28,
       lambda$Fn33, lambda$Fn36, lambda$Fn62, lambda$Fn63, lambda$Fn64, lambda$Fn65, lambda$Fn67;
   private final MAIN$frame frame = new MAIN$frame();
@@ -136,13 +133,9 @@ public class MAIN extends Form {
     lambda$Fn67 = method(90, 0);
   }
 
-  /** numArgs is the least argument count plus the most times 4096. */
-  private ModuleMethod method(int selector, int numArgs) {
-    return new ModuleMethod(frame, selector, null, numArgs);
-  }
+  private ModuleMethod method(int selector, int numArgs) { return new ModuleMethod(frame, selector, null, numArgs); }
 
   public void $define() {
-    boolean repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
     addToFormEnvironment(Lit0, this);
     addToGlobalVars(Lit1, method(18, 0));
     addToGlobalVars(Lit2, method(20, 0));
@@ -150,36 +143,36 @@ public class MAIN extends Form {
     addToGlobalVars(Lit4, method(43, 0));
     addToGlobalVars(Lit135, method(47, 0));
     addToGlobalVars(Lit5, method(48, 0));
-    defineProcedure(repl, Lit6, 21, 4097);
-    defineProcedure(repl, Lit7, 24, 0);
-    defineProcedure(repl, Lit8, 27, 0);
-    defineProcedure(repl, Lit9, 30, 4097);
-    defineProcedure(repl, Lit10, 34, 4097);
-    defineProcedure(repl, Lit11, 37, 0);
-    defineProcedure(repl, Lit12, 40, 4097);
-    defineProcedure(repl, Lit13, 44, 4097);
-    defineProcedure(repl, Lit14, 49, 0);
-    defineProcedure(repl, Lit15, 52, 0);
+    addToGlobalVars(Lit6, method(23, 0));
+    addToGlobalVars(Lit7, method(26, 0));
+    addToGlobalVars(Lit8, method(29, 0));
+    addToGlobalVars(Lit9, method(32, 0));
+    addToGlobalVars(Lit10, method(36, 0));
+    addToGlobalVars(Lit11, method(39, 0));
+    addToGlobalVars(Lit12, method(42, 0));
+    addToGlobalVars(Lit13, method(46, 0));
+    addToGlobalVars(Lit14, method(51, 0));
+    addToGlobalVars(Lit15, method(54, 0));
     addToFormDoAfterCreation(new Promise(method(55, 0)));
     defineHandler(Lit0, Lit44, method(56, 0));
-    addToComponents(Lit0, VerticalArrangement.class, Lit16, method(repl ? 57 : 58, 0));
-    addToComponents(Lit16, VerticalArrangement.class, Lit17, method(repl ? 59 : 60, 0));
-    addToComponents(Lit17, WebViewer.class, Lit18, method(repl ? 61 : 62, 0));
+    addToComponents(Lit0, VerticalArrangement.class, Lit16, method(58, 0));
+    addToComponents(Lit16, VerticalArrangement.class, Lit17, method(60, 0));
+    addToComponents(Lit17, WebViewer.class, Lit18, method(62, 0));
     defineHandler(Lit18, Lit45, method(63, 4097));
-    addToComponents(Lit16, VerticalArrangement.class, Lit19, method(repl ? 64 : 65, 0));
-    addToComponents(Lit19, WebViewer.class, Lit20, method(repl ? 66 : 67, 0));
+    addToComponents(Lit16, VerticalArrangement.class, Lit19, method(65, 0));
+    addToComponents(Lit19, WebViewer.class, Lit20, method(67, 0));
     defineHandler(Lit20, Lit45, method(68, 4097));
-    addToComponents(Lit16, VerticalArrangement.class, Lit21, method(repl ? 69 : 70, 0));
-    addToComponents(Lit21, WebViewer.class, Lit22, method(repl ? 71 : 72, 0));
+    addToComponents(Lit16, VerticalArrangement.class, Lit21, method(70, 0));
+    addToComponents(Lit21, WebViewer.class, Lit22, method(72, 0));
     defineHandler(Lit22, Lit45, method(73, 4097));
-    addToComponents(Lit16, VerticalArrangement.class, Lit23, method(repl ? 74 : 75, 0));
-    addToComponents(Lit23, WebViewer.class, Lit24, method(repl ? 76 : 77, 0));
+    addToComponents(Lit16, VerticalArrangement.class, Lit23, method(75, 0));
+    addToComponents(Lit23, WebViewer.class, Lit24, method(77, 0));
     defineHandler(Lit24, Lit45, method(78, 4097));
-    addToComponents(Lit0, VerticalArrangement.class, Lit25, method(repl ? 80 : 81, 0));
+    addToComponents(Lit0, VerticalArrangement.class, Lit25, method(81, 0));
     addToComponents(Lit0, BottomMenuZFree.class, Lit26, null);
     defineHandler(Lit26, Lit46, method(79, 8194));
-    addToComponents(Lit0, TinyDB.class, Lit27, method(repl ? 82 : 83, 0));
-    addToComponents(Lit0, Notifier.class, Lit28, method(repl ? 84 : 85, 0));
+    addToComponents(Lit0, TinyDB.class, Lit27, method(83, 0));
+    addToComponents(Lit0, Notifier.class, Lit28, method(85, 0));
     defineHandler(Lit28, Lit47, method(91, 4097));
     for (Object e : events$Mnto$Mnregister) {
       EventDispatcher.registerEventForDelegation(((LList) e).get(0).toString(), ((LList) e).get(1).toString());
@@ -208,52 +201,28 @@ public class MAIN extends Form {
     EventDispatcher.dispatchEvent(this, "Initialize");
   }
 
-  /** In the REPL a procedure is bound at once; compiled, its thunk (the selector after next) binds it at creation. */
-  private void defineProcedure(boolean repl, Symbol name, int replSelector, int numArgs) {
-    if (repl) {
-      addToGlobalVarEnvironment(name, method(replSelector, numArgs));
-    } else {
-      addToGlobalVars(name, method(replSelector + 2, 0));
-    }
-  }
-
   private void defineHandler(Symbol component, Symbol event, ModuleMethod handler) {
     addToFormEnvironment(Symbol.valueOf(component + "$" + event), handler);
     addToEvents(component, event);
   }
 
-  public String getSimpleName(Object object) {
-    return object.getClass().getSimpleName();
-  }
-
-  public void androidLogForm(Object message) {
-    Log.i("MAIN", String.valueOf(message));
-  }
+  public String getSimpleName(Object object) { return object.getClass().getSimpleName(); }
+  public void androidLogForm(Object message) { Log.i("MAIN", String.valueOf(message)); }
 
   public void addToFormEnvironment(Symbol name, Object object) {
     androidLogForm("Adding " + name + " to the form environment");
     form$Mnenvironment.put(name, object);
   }
 
-  public Object lookupInFormEnvironment(Symbol name) {
-    return lookupInFormEnvironment(name, Boolean.FALSE);
-  }
+  public Object lookupInFormEnvironment(Symbol name) { return lookupInFormEnvironment(name, Boolean.FALSE); }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     return form$Mnenvironment.getOrDefault(name, defaultValue);
   }
 
-  public boolean isBoundInFormEnvironment(Symbol name) {
-    return form$Mnenvironment.containsKey(name);
-  }
-
-  public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    global$Mnvar$Mnenvironment.put(name, object);
-  }
-
-  public void addToEvents(Object component, Object event) {
-    events$Mnto$Mnregister.add(LList.list2(component, event));
-  }
+  public boolean isBoundInFormEnvironment(Symbol name) { return form$Mnenvironment.containsKey(name); }
+  public void addToGlobalVarEnvironment(Symbol name, Object object) { global$Mnvar$Mnenvironment.put(name, object); }
+  public void addToEvents(Object component, Object event) { events$Mnto$Mnregister.add(LList.list2(component, event)); }
 
   public void addToComponents(Object container, Object type, Object name, Object initThunk) {
     components$Mnto$Mncreate.add(LList.makeList(new Object[] {container, type, name, initThunk}, 0));
@@ -263,22 +232,13 @@ public class MAIN extends Form {
     global$Mnvars$Mnto$Mncreate.add(LList.list2(var, valThunk));
   }
 
-  public void addToFormDoAfterCreation(Object thing) {
-    form$Mndo$Mnafter$Mncreation.add(thing);
-  }
+  public void addToFormDoAfterCreation(Object thing) { form$Mndo$Mnafter$Mncreation.add(thing); }
 
-  /** Errors go to the blocks editor when the REPL runs the screen; with none here, they are logged. */
-  public void sendError(Object error) {
-    Log.e("MAIN", String.valueOf(error));
-  }
+  /** Errors go to the REPL's blocks editor; with no REPL here, they are logged. */
+  public void sendError(Object error) { Log.e("MAIN", String.valueOf(error)); }
 
   public void processException(Object ex) {
-    String message = ((Throwable) ex).getMessage();
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      sendError(message);
-    } else {
-      new Notifier(this).ShowAlert(message);
-    }
+    new Notifier(this).ShowAlert(((Throwable) ex).getMessage());
   }
 
   public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args) {
@@ -295,7 +255,7 @@ public class MAIN extends Form {
     }
   }
 
-  /** A "when any" handler, any$Type$Event, gets the component and notAlreadyHandled before the event's args. */
+  /** A "when any" handler gets the component and notAlreadyHandled before the args. */
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
     Object handler = lookupInFormEnvironment(Symbol.valueOf("any$" + getSimpleName(component) + "$" + eventName));
     if (handler != Boolean.FALSE) {
@@ -313,114 +273,111 @@ public class MAIN extends Form {
     return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
   }
 
-  static Object global(Symbol name) throws Throwable {
+  static Object global(Symbol name) {
     return runtime.lookupGlobalVarInCurrentFormEnvironment(name, runtime.$Stthe$Mnnull$Mnvalue$St);
   }
 
-  /** Calls the procedure bound to the global name. */
-  static Object call(Symbol procedure, Object... args) throws Throwable {
-    return ((Procedure) global(procedure)).applyN(args);
-  }
+  static Object call(Symbol procedure, Object... args) { return ((Procedure) global(procedure)).applyN(args); }
 
-  static Boolean equal(Object a, Object b) throws Throwable {
+  static Boolean equal(Object a, Object b) {
     return (Boolean) runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(a, b), Lit53, "=");
   }
 
-  static Object item(Object list, Object index) throws Throwable {
+  static Object item(Object list, Object index) {
     return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list, index), Lit55, "select list item");
   }
 
-  static Object times(Object a, Object b) throws Throwable {
+  static Object times(Object a, Object b) {
     return runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(a, b), Lit294, "*");
   }
 
   static Object lambda2() { return null; }
   static Object lambda3() { return "histories"; }
-  static Object lambda4(Object n) throws Throwable { return lambda6(n); }
+  static Object lambda4(Object n) { return lambda6(n); }
   static Object lambda5() { return lambda$Fn5; }
 
-  static Object lambda6(Object n) throws Throwable {
+  static Object lambda6(Object n) {
     runtime.setAndCoerceProperty$Ex(Lit17, Lit32, equal(n, 1), Lit50);
     runtime.setAndCoerceProperty$Ex(Lit19, Lit32, equal(n, 2), Lit50);
     runtime.setAndCoerceProperty$Ex(Lit21, Lit32, equal(n, 3), Lit50);
     return runtime.setAndCoerceProperty$Ex(Lit23, Lit32, equal(n, 4), Lit50);
   }
 
-  static Object lambda7() throws Throwable { return lambda9(); }
+  static Object lambda7() { return lambda9(); }
   static Object lambda8() { return lambda$Fn8; }
 
-  static Object lambda9() throws Throwable {
+  static Object lambda9() {
     Object titles = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.makeList(new Object[] {"Home", "Calculator", "History", "Setting"}, 0), LList.makeList(Collections.nCopies(4, Lit52).toArray(), 0), "make a list");
     return runtime.callComponentMethod(Lit26, Lit37, LList.list2(runtime.lookupInCurrentFormEnvironment(Lit25), titles), LList.list2(Symbol.valueOf("component"), Lit51));
   }
 
-  static Object lambda10() throws Throwable { return lambda12(); }
+  static Object lambda10() { return lambda12(); }
   static Object lambda11() { return lambda$Fn11; }
 
-  static Object lambda12() throws Throwable {
+  static Object lambda12() {
     return runtime.callComponentMethod(Lit27, Lit38, LList.list2(global(Lit2), lambda26()), Lit56);
   }
 
-  static Object lambda13(Object histories) throws Throwable { return lambda15(histories); }
+  static Object lambda13(Object histories) { return lambda15(histories); }
   static Object lambda14() { return lambda$Fn14; }
 
-  static Object lambda15(Object histories) throws Throwable {
+  static Object lambda15(Object histories) {
     runtime.setAndCoerceProperty$Ex(Lit22, Lit34, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnjoin$Mnwith$Mnseparator, LList.list2(histories, "\n"), LList.list2(Lit51, Lit48), "join with separator"), Lit48);
     return runtime.callComponentMethod(Lit22, Lit41, LList.Empty, LList.Empty);
   }
 
-  static Object lambda16() throws Throwable {
+  static Object lambda16() {
     return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.makeList(new Object[] {1.2, 1.375, 1.55, 1.725, 1.9}, 0), LList.makeList(Collections.nCopies(5, Lit52).toArray(), 0), "make a list");
   }
 
-  static Object lambda17(Object inputs) throws Throwable { return lambda19(inputs); }
+  static Object lambda17(Object inputs) { return lambda19(inputs); }
   static Object lambda18() { return lambda$Fn18; }
 
   /** inputs: sex, age, weight (kg), height (cm), activity level 1-5. */
-  static Object lambda19(Object inputs) throws Throwable {
+  static Object lambda19(Object inputs) {
     Object bmr = runtime.callYailPrimitive(AddOp.$Pl, LList.makeList(new Object[] {times(10, item(inputs, 3)), times(6.25, item(inputs, 4)), times(-5, item(inputs, 2)), equal(item(inputs, 1), "male") ? 5 : -161}, 0), LList.makeList(Collections.nCopies(4, Lit49).toArray(), 0), "+");
     return runtime.callYailPrimitive(runtime.yail$Mnround, LList.list1(times(bmr, item(global(Lit3), item(inputs, 5)))), LList.list1(Lit49), "round");
   }
 
-  static Object lambda20() throws Throwable { return lambda22(); }
+  static Object lambda20() { return lambda22(); }
   static Object lambda21() { return lambda$Fn21; }
-  static Object lambda22() throws Throwable { return call(Lit9, call(Lit8)); }
-  static Object lambda23(Object record) throws Throwable { return lambda25(record); }
+  static Object lambda22() { return call(Lit9, call(Lit8)); }
+  static Object lambda23(Object record) { return lambda25(record); }
   static Object lambda24() { return lambda$Fn24; }
 
-  static Object lambda25(Object record) throws Throwable {
+  static Object lambda25(Object record) {
     Object histories = call(Lit8);
     runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(histories, record), LList.list2(Lit51, Lit52), "add items to list");
     runtime.callComponentMethod(Lit27, Lit39, LList.list2(global(Lit2), histories), Lit56);
     return call(Lit11);
   }
 
-  static Object lambda26() throws Throwable {
+  static Object lambda26() {
     return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "create empty list");
   }
 
-  static Object lambda27(Object action) throws Throwable { return lambda29(action); }
+  static Object lambda27(Object action) { return lambda29(action); }
   static Object lambda28() { return lambda$Fn28; }
 
-  static Object lambda29(Object action) throws Throwable {
+  static Object lambda29(Object action) {
     runtime.addGlobalVarToCurrentFormEnvironment(Lit5, action);
     return runtime.callComponentMethod(Lit28, Lit42, LList.makeList(new Object[] {"Are you sure?", "Confirm", "Yes", "No", false}, 0), Lit57);
   }
 
   static Object lambda30() { return Lit136; }
   static Object lambda31() { return ""; }
-  static Object lambda32() throws Throwable { return lambda34(); }
+  static Object lambda32() { return lambda34(); }
   static Object lambda33() { return lambda$Fn33; }
 
-  static Object lambda34() throws Throwable {
+  static Object lambda34() {
     runtime.callComponentMethod(Lit27, Lit40, LList.list1(global(Lit2)), Lit54);
     return call(Lit11);
   }
 
-  static Object lambda35() throws Throwable { return lambda37(); }
+  static Object lambda35() { return lambda37(); }
   static Object lambda36() { return lambda$Fn36; }
 
-  static Object lambda37() throws Throwable {
+  static Object lambda37() {
     if (runtime.processAndDelayed$V(new Object[] {lambda$Fn62, lambda$Fn63, lambda$Fn64, lambda$Fn65}) == Boolean.FALSE) {
       return runtime.callComponentMethod(Lit28, Lit43, LList.list1("Please enter numbers for age, weight, height and level."), Lit54);
     }
@@ -430,89 +387,84 @@ public class MAIN extends Form {
         item(inputs, 3), " kg, ", item(inputs, 4), " cm, level ", item(inputs, 5), ": ", tdee, " kcal"}, 0), Lit58, "join"));
   }
 
-  static Object lambda38() throws Throwable {
+  static Object lambda38() {
     runtime.setAndCoerceProperty$Ex(Lit0, Lit29, "TDEE_Calculator", Lit48);
     return runtime.setAndCoerceProperty$Ex(Lit0, Lit30, "TDEE Calculator", Lit48);
   }
 
-  public Object MAIN$Initialize() throws Throwable {
+  public Object MAIN$Initialize() {
     call(Lit7);
     return call(Lit11);
   }
 
-  static Object lambda39() throws Throwable { return lambda40(); }
-  static Object lambda40() throws Throwable { return runtime.setAndCoerceProperty$Ex(Lit16, Lit31, -2, Lit49); }
-  static Object lambda41() throws Throwable { return lambda42(); }
-  static Object lambda42() throws Throwable { return runtime.setAndCoerceProperty$Ex(Lit17, Lit31, -2, Lit49); }
-  static Object lambda43() throws Throwable { return lambda44(); }
-  static Object lambda44() throws Throwable { return page(Lit18, "home"); }
+  static Object lambda39() { return lambda40(); }
+  static Object lambda40() { return runtime.setAndCoerceProperty$Ex(Lit16, Lit31, -2, Lit49); }
+  static Object lambda41() { return lambda42(); }
+  static Object lambda42() { return runtime.setAndCoerceProperty$Ex(Lit17, Lit31, -2, Lit49); }
+  static Object lambda43() { return lambda44(); }
+  static Object lambda44() { return page(Lit18, "home"); }
 
-  /** A page's WebViewer fills its arrangement and loads the page from the assets. */
-  static Object page(Symbol viewer, String name) throws Throwable {
+  static Object page(Symbol viewer, String name) {
     runtime.setAndCoerceProperty$Ex(viewer, Lit31, -2, Lit49);
     return runtime.setAndCoerceProperty$Ex(viewer, Lit33, "file:///android_asset/" + name + ".html", Lit48);
   }
 
-  /** The pages other than home fill VA_PAGES and start hidden. */
-  static Object hidden(Symbol arrangement) throws Throwable {
+  static Object hidden(Symbol arrangement) {
     runtime.setAndCoerceProperty$Ex(arrangement, Lit31, -2, Lit49);
     return runtime.setAndCoerceProperty$Ex(arrangement, Lit32, false, Lit50);
   }
 
-  public Object WV_HOME$WebViewStringChange(Object value) throws Throwable {
+  public Object WV_HOME$WebViewStringChange(Object value) {
     return equal(value, "calc") ? call(Lit6, 2) : Values.empty;
   }
 
-  static Object lambda45() throws Throwable { return lambda46(); }
-  static Object lambda46() throws Throwable { return hidden(Lit19); }
-  static Object lambda47() throws Throwable { return lambda48(); }
-  static Object lambda48() throws Throwable { return page(Lit20, "calc"); }
+  static Object lambda45() { return lambda46(); }
+  static Object lambda46() { return hidden(Lit19); }
+  static Object lambda47() { return lambda48(); }
+  static Object lambda48() { return page(Lit20, "calc"); }
 
-  public Object WV_CALC$WebViewStringChange(Object value) throws Throwable {
+  public Object WV_CALC$WebViewStringChange(Object value) {
     runtime.addGlobalVarToCurrentFormEnvironment(Lit4, runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2(value, ","), LList.list2(Lit48, Lit48), "split"));
     return call(Lit15);
   }
 
-  static Object lambda49() throws Throwable { return lambda50(); }
-  static Object lambda50() throws Throwable { return hidden(Lit21); }
-  static Object lambda51() throws Throwable { return lambda52(); }
-  static Object lambda52() throws Throwable { return page(Lit22, "history"); }
+  static Object lambda49() { return lambda50(); }
+  static Object lambda50() { return hidden(Lit21); }
+  static Object lambda51() { return lambda52(); }
+  static Object lambda52() { return page(Lit22, "history"); }
 
-  public Object WV_HISTORY$WebViewStringChange(Object value) throws Throwable {
+  public Object WV_HISTORY$WebViewStringChange(Object value) {
     runtime.addGlobalVarToCurrentFormEnvironment(Lit135, value);
     return call(Lit13, "delete");
   }
 
-  static Object lambda53() throws Throwable { return lambda54(); }
-  static Object lambda54() throws Throwable { return hidden(Lit23); }
-  static Object lambda55() throws Throwable { return lambda56(); }
-  static Object lambda56() throws Throwable { return page(Lit24, "setting"); }
+  static Object lambda53() { return lambda54(); }
+  static Object lambda54() { return hidden(Lit23); }
+  static Object lambda55() { return lambda56(); }
+  static Object lambda56() { return page(Lit24, "setting"); }
 
-  public Object WV_SETTING$WebViewStringChange(Object value) throws Throwable {
+  public Object WV_SETTING$WebViewStringChange(Object value) {
     return equal(value, "clear") ? call(Lit13, "clear") : Values.empty;
   }
 
-  public Object BottomMenuZFree1$OnClicked(Object index, Object title) throws Throwable {
-    return call(Lit6, index);
-  }
+  public Object BottomMenuZFree1$OnClicked(Object index, Object title) { return call(Lit6, index); }
+  static Object lambda57() { return lambda58(); }
+  static Object lambda58() { return runtime.setAndCoerceProperty$Ex(Lit25, Lit31, -1, Lit49); }
+  static Object lambda59() { return lambda60(); }
+  static Object lambda60() { return runtime.setAndCoerceProperty$Ex(Lit27, Lit35, "TinyDB1", Lit48); }
+  static Object lambda61() { return lambda62(); }
+  static Object lambda62() { return runtime.setAndCoerceProperty$Ex(Lit28, Lit36, 1, Lit49); }
 
-  static Object lambda57() throws Throwable { return lambda58(); }
-  static Object lambda58() throws Throwable { return runtime.setAndCoerceProperty$Ex(Lit25, Lit31, -1, Lit49); }
-  static Object lambda59() throws Throwable { return lambda60(); }
-  static Object lambda60() throws Throwable { return runtime.setAndCoerceProperty$Ex(Lit27, Lit35, "TinyDB1", Lit48); }
-  static Object lambda61() throws Throwable { return lambda62(); }
-  static Object lambda62() throws Throwable { return runtime.setAndCoerceProperty$Ex(Lit28, Lit36, 1, Lit49); }
-
-  static Object isNumber(Object index) throws Throwable {
+  static Object isNumber(Object index) {
     return runtime.callYailPrimitive(runtime.is$Mnnumber$Qu, LList.list1(item(global(Lit4), index)), LList.list1(Lit52), "is number?");
   }
 
-  static Object lambda63() throws Throwable { return isNumber(2); }
-  static Object lambda64() throws Throwable { return isNumber(3); }
-  static Object lambda65() throws Throwable { return isNumber(4); }
-  static Object lambda66() throws Throwable { return isNumber(5); }
+  static Object lambda63() { return isNumber(2); }
+  static Object lambda64() { return isNumber(3); }
+  static Object lambda65() { return isNumber(4); }
+  static Object lambda66() { return isNumber(5); }
 
-  public Object Notifier1$AfterChoosing(Object choice) throws Throwable {
+  public Object Notifier1$AfterChoosing(Object choice) {
     if (!equal(choice, "Yes")) {
       return Values.empty;
     }
