@@ -1,10 +1,10 @@
 // Stand-in for Kawa's gnu.mapping.Symbol: an interned name.
 package gnu.mapping;
 
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.HashMap;
 
 public class Symbol {
-  private static final ConcurrentHashMap<String, Symbol> table = new ConcurrentHashMap<>();
+  private static final HashMap<String, Symbol> table = new HashMap<>();
   private final String name;
 
   private Symbol(String name) { this.name = name; }

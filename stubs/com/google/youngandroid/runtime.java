@@ -50,7 +50,6 @@ public class runtime {
     return proc.applyN(coerce(args, types, name));
   }
 
-  /** The and block: each operand is a thunk, run in turn until one gives false. */
   public static Object processAndDelayed$V(Object[] delayedArgs) {
     for (Object thunk : delayedArgs) {
       if (((Procedure) thunk).applyN() == Boolean.FALSE) {
@@ -97,7 +96,7 @@ public class runtime {
     }
   }
 
-  /** A property or method of the component named: the method of that name taking that many arguments. */
+  /** A component's property or method: its method of that name and argument count. */
   private static Object invoke(Object component, Object name, Object... args) {
     Object target = lookupInCurrentFormEnvironment((Symbol) component);
     for (Method m : target.getClass().getMethods()) {

@@ -19,16 +19,13 @@ public class TinyDB implements Component {
 
   public Object GetValue(String tag, Object valueIfTagNotThere) throws JSONException {
     String json = preferences.getString(tag, null);
-    return json == null ? valueIfTagNotThere : fromJson(new JSONTokener(json).nextValue());
-  }
-
-  private static Object fromJson(Object value) {
+    Object value = json == null ? valueIfTagNotThere : new JSONTokener(json).nextValue();
     if (!(value instanceof JSONArray)) {
       return value;
     }
     LList list = new LList();
     for (int i = 0; i < ((JSONArray) value).length(); i++) {
-      list.add(fromJson(((JSONArray) value).opt(i)));
+      list.add(((JSONArray) value).get(i));
     }
     return list;
   }

@@ -20,7 +20,6 @@ public class WebViewer extends AndroidViewComponent {
   public void Reload() { ((WebView) getView()).reload(); }
   public void WebViewStringChange(String value) { EventDispatcher.dispatchEvent(this, "WebViewStringChange", value); }
 
-  /** The page calls it on another thread, so the event is posted to the app's. */
   public class WebViewInterface {
     @JavascriptInterface
     public String getWebViewString() { return webViewString; }

@@ -11,6 +11,7 @@ import gnu.lists.LList;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
+import java.util.ArrayList;
 import java.util.Collections;
 import kawa.lang.Promise;
 import kawa.lib.strings;
@@ -83,8 +84,9 @@ public class MAIN extends Form {
       Lit57 = LList.makeList(new Object[] {Lit48, Lit48, Lit48, Lit48, Lit50}, 0),
       Lit58 = LList.makeList(Collections.nCopies(12, Lit48).toArray(), 0);
 
-  final LList events$Mnto$Mnregister = new LList(), components$Mnto$Mncreate = new LList(), global$Mnvars$Mnto$Mncreate = new LList(),
-      form$Mndo$Mnafter$Mncreation = new LList();
+  final ArrayList<Object[]> events$Mnto$Mnregister = new ArrayList<>(), components$Mnto$Mncreate = new ArrayList<>(),
+      global$Mnvars$Mnto$Mncreate = new ArrayList<>();
+  final ArrayList<Object> form$Mndo$Mnafter$Mncreation = new ArrayList<>();
   public VerticalArrangement VA_PAGES, VA_HOME, VA_CALC, VA_HISTORY, VA_SETTING, VA_MENU;
   public WebViewer WV_HOME, WV_CALC, WV_HISTORY, WV_SETTING;
   public BottomMenuZFree BottomMenuZFree1;
@@ -95,9 +97,9 @@ public class MAIN extends Form {
       lookup$Mnin$Mnform$Mnenvironment, is$Mnbound$Mnin$Mnform$Mnenvironment, add$Mnto$Mnglobal$Mnvar$Mnenvironment,
       add$Mnto$Mnevents, add$Mnto$Mncomponents, add$Mnto$Mnglobal$Mnvars, add$Mnto$Mnform$Mndo$Mnafter$Mncreation,
       send$Mnerror, process$Mnexception, dispatchEvent, dispatchGenericEvent, lookup$Mnhandler;
-  static ModuleMethod lambda$Fn5, lambda$Fn8, lambda$Fn11, lambda$Fn14, lambda$Fn18, lambda$Fn21, lambda$Fn24, lambda$Fn28,
-      lambda$Fn33, lambda$Fn36, lambda$Fn62, lambda$Fn63, lambda$Fn64, lambda$Fn65, lambda$Fn67;
   private final MAIN$frame frame = new MAIN$frame();
+  /** Serves the static lambdas, which never read $main. */
+  static final MAIN$frame lambdas = new MAIN$frame();
 
   public MAIN() {
     frame.$main = this;
@@ -116,24 +118,10 @@ public class MAIN extends Form {
     dispatchEvent = new ModuleMethod(frame, 15, "dispatchEvent", 16388);
     dispatchGenericEvent = new ModuleMethod(frame, 16, "dispatchGenericEvent", 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 17, "lookup-handler", 8194);
-    lambda$Fn5 = method(22, 4097);
-    lambda$Fn8 = method(25, 0);
-    lambda$Fn11 = method(28, 0);
-    lambda$Fn14 = method(31, 4097);
-    lambda$Fn18 = method(35, 4097);
-    lambda$Fn21 = method(38, 0);
-    lambda$Fn24 = method(41, 4097);
-    lambda$Fn28 = method(45, 4097);
-    lambda$Fn33 = method(50, 0);
-    lambda$Fn36 = method(53, 0);
-    lambda$Fn62 = method(86, 0);
-    lambda$Fn63 = method(87, 0);
-    lambda$Fn64 = method(88, 0);
-    lambda$Fn65 = method(89, 0);
-    lambda$Fn67 = method(90, 0);
   }
 
   private ModuleMethod method(int selector, int numArgs) { return new ModuleMethod(frame, selector, null, numArgs); }
+  static ModuleMethod lambda(int selector, int numArgs) { return new ModuleMethod(lambdas, selector, null, numArgs); }
 
   public void $define() {
     addToFormEnvironment(Lit0, this);
@@ -174,25 +162,24 @@ public class MAIN extends Form {
     addToComponents(Lit0, TinyDB.class, Lit27, method(83, 0));
     addToComponents(Lit0, Notifier.class, Lit28, method(85, 0));
     defineHandler(Lit28, Lit47, method(91, 4097));
-    for (Object e : events$Mnto$Mnregister) {
-      EventDispatcher.registerEventForDelegation(((LList) e).get(0).toString(), ((LList) e).get(1).toString());
+    for (Object[] e : events$Mnto$Mnregister) {
+      EventDispatcher.registerEventForDelegation(e[0].toString(), e[1].toString());
     }
     try {
       for (Object promise : form$Mndo$Mnafter$Mncreation) {
         ((Promise) promise).force();
       }
-      for (Object e : components$Mnto$Mncreate) {
-        LList c = (LList) e;
-        Object component = ((Class<?>) c.get(1)).getConstructor(ComponentContainer.class).newInstance(lookupInFormEnvironment((Symbol) c.get(0)));
-        addToFormEnvironment((Symbol) c.get(2), component);
-        getClass().getField(c.get(2).toString()).set(this, component);
+      for (Object[] c : components$Mnto$Mncreate) {
+        Object component = ((Class<?>) c[1]).getConstructor(ComponentContainer.class).newInstance(lookupInFormEnvironment((Symbol) c[0]));
+        addToFormEnvironment((Symbol) c[2], component);
+        getClass().getField(c[2].toString()).set(this, component);
       }
-      for (Object e : global$Mnvars$Mnto$Mncreate) {
-        addToGlobalVarEnvironment((Symbol) ((LList) e).get(0), ((Procedure) ((LList) e).get(1)).applyN());
+      for (Object[] g : global$Mnvars$Mnto$Mncreate) {
+        addToGlobalVarEnvironment((Symbol) g[0], ((Procedure) g[1]).applyN());
       }
-      for (Object e : components$Mnto$Mncreate) {
-        if (((LList) e).get(3) != null) {
-          ((Procedure) ((LList) e).get(3)).applyN();
+      for (Object[] c : components$Mnto$Mncreate) {
+        if (c[3] != null) {
+          ((Procedure) c[3]).applyN();
         }
       }
     } catch (Throwable exception) {
@@ -222,14 +209,14 @@ public class MAIN extends Form {
 
   public boolean isBoundInFormEnvironment(Symbol name) { return form$Mnenvironment.containsKey(name); }
   public void addToGlobalVarEnvironment(Symbol name, Object object) { global$Mnvar$Mnenvironment.put(name, object); }
-  public void addToEvents(Object component, Object event) { events$Mnto$Mnregister.add(LList.list2(component, event)); }
+  public void addToEvents(Object component, Object event) { events$Mnto$Mnregister.add(new Object[] {component, event}); }
 
   public void addToComponents(Object container, Object type, Object name, Object initThunk) {
-    components$Mnto$Mncreate.add(LList.makeList(new Object[] {container, type, name, initThunk}, 0));
+    components$Mnto$Mncreate.add(new Object[] {container, type, name, initThunk});
   }
 
   public void addToGlobalVars(Object var, Object valThunk) {
-    global$Mnvars$Mnto$Mncreate.add(LList.list2(var, valThunk));
+    global$Mnvars$Mnto$Mncreate.add(new Object[] {var, valThunk});
   }
 
   public void addToFormDoAfterCreation(Object thing) { form$Mndo$Mnafter$Mncreation.add(thing); }
@@ -243,16 +230,8 @@ public class MAIN extends Form {
 
   public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args) {
     Symbol registeredObject = Symbol.valueOf(registeredComponentName);
-    if (!isBoundInFormEnvironment(registeredObject) || lookupInFormEnvironment(registeredObject) != component) {
-      return false;
-    }
-    try {
-      ((Procedure) lookupHandler(registeredComponentName, eventName)).applyN(args);
-      return true;
-    } catch (Throwable exception) {
-      processException(exception);
-      return false;
-    }
+    return isBoundInFormEnvironment(registeredObject) && lookupInFormEnvironment(registeredObject) == component
+        && handle(lookupHandler(registeredComponentName, eventName), args);
   }
 
   /** A "when any" handler gets the component and notAlreadyHandled before the args. */
@@ -261,11 +240,17 @@ public class MAIN extends Form {
     if (handler != Boolean.FALSE) {
       LList all = LList.list2(component, notAlreadyHandled);
       Collections.addAll(all, args);
-      try {
-        ((Procedure) handler).applyN(all.toArray());
-      } catch (Throwable exception) {
-        processException(exception);
-      }
+      handle(handler, all.toArray());
+    }
+  }
+
+  private boolean handle(Object handler, Object[] args) {
+    try {
+      ((Procedure) handler).applyN(args);
+      return true;
+    } catch (Throwable exception) {
+      processException(exception);
+      return false;
     }
   }
 
@@ -287,6 +272,10 @@ public class MAIN extends Form {
     return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(list, index), Lit55, "select list item");
   }
 
+  static Object makeList(Object... items) {
+    return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.makeList(items, 0), LList.makeList(Collections.nCopies(items.length, Lit52).toArray(), 0), "make a list");
+  }
+
   static Object times(Object a, Object b) {
     return runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(a, b), Lit294, "*");
   }
@@ -294,7 +283,7 @@ public class MAIN extends Form {
   static Object lambda2() { return null; }
   static Object lambda3() { return "histories"; }
   static Object lambda4(Object n) { return lambda6(n); }
-  static Object lambda5() { return lambda$Fn5; }
+  static Object lambda5() { return lambda(22, 4097); }
 
   static Object lambda6(Object n) {
     runtime.setAndCoerceProperty$Ex(Lit17, Lit32, equal(n, 1), Lit50);
@@ -304,22 +293,22 @@ public class MAIN extends Form {
   }
 
   static Object lambda7() { return lambda9(); }
-  static Object lambda8() { return lambda$Fn8; }
+  static Object lambda8() { return lambda(25, 0); }
 
   static Object lambda9() {
-    Object titles = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.makeList(new Object[] {"Home", "Calculator", "History", "Setting"}, 0), LList.makeList(Collections.nCopies(4, Lit52).toArray(), 0), "make a list");
+    Object titles = makeList("Home", "Calculator", "History", "Setting");
     return runtime.callComponentMethod(Lit26, Lit37, LList.list2(runtime.lookupInCurrentFormEnvironment(Lit25), titles), LList.list2(Symbol.valueOf("component"), Lit51));
   }
 
   static Object lambda10() { return lambda12(); }
-  static Object lambda11() { return lambda$Fn11; }
+  static Object lambda11() { return lambda(28, 0); }
 
   static Object lambda12() {
     return runtime.callComponentMethod(Lit27, Lit38, LList.list2(global(Lit2), lambda26()), Lit56);
   }
 
   static Object lambda13(Object histories) { return lambda15(histories); }
-  static Object lambda14() { return lambda$Fn14; }
+  static Object lambda14() { return lambda(31, 4097); }
 
   static Object lambda15(Object histories) {
     runtime.setAndCoerceProperty$Ex(Lit22, Lit34, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnjoin$Mnwith$Mnseparator, LList.list2(histories, "\n"), LList.list2(Lit51, Lit48), "join with separator"), Lit48);
@@ -327,11 +316,11 @@ public class MAIN extends Form {
   }
 
   static Object lambda16() {
-    return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.makeList(new Object[] {1.2, 1.375, 1.55, 1.725, 1.9}, 0), LList.makeList(Collections.nCopies(5, Lit52).toArray(), 0), "make a list");
+    return makeList(1.2, 1.375, 1.55, 1.725, 1.9);
   }
 
   static Object lambda17(Object inputs) { return lambda19(inputs); }
-  static Object lambda18() { return lambda$Fn18; }
+  static Object lambda18() { return lambda(35, 4097); }
 
   /** inputs: sex, age, weight (kg), height (cm), activity level 1-5. */
   static Object lambda19(Object inputs) {
@@ -340,10 +329,10 @@ public class MAIN extends Form {
   }
 
   static Object lambda20() { return lambda22(); }
-  static Object lambda21() { return lambda$Fn21; }
+  static Object lambda21() { return lambda(38, 0); }
   static Object lambda22() { return call(Lit9, call(Lit8)); }
   static Object lambda23(Object record) { return lambda25(record); }
-  static Object lambda24() { return lambda$Fn24; }
+  static Object lambda24() { return lambda(41, 4097); }
 
   static Object lambda25(Object record) {
     Object histories = call(Lit8);
@@ -357,7 +346,7 @@ public class MAIN extends Form {
   }
 
   static Object lambda27(Object action) { return lambda29(action); }
-  static Object lambda28() { return lambda$Fn28; }
+  static Object lambda28() { return lambda(45, 4097); }
 
   static Object lambda29(Object action) {
     runtime.addGlobalVarToCurrentFormEnvironment(Lit5, action);
@@ -367,7 +356,7 @@ public class MAIN extends Form {
   static Object lambda30() { return Lit136; }
   static Object lambda31() { return ""; }
   static Object lambda32() { return lambda34(); }
-  static Object lambda33() { return lambda$Fn33; }
+  static Object lambda33() { return lambda(50, 0); }
 
   static Object lambda34() {
     runtime.callComponentMethod(Lit27, Lit40, LList.list1(global(Lit2)), Lit54);
@@ -375,10 +364,10 @@ public class MAIN extends Form {
   }
 
   static Object lambda35() { return lambda37(); }
-  static Object lambda36() { return lambda$Fn36; }
+  static Object lambda36() { return lambda(53, 0); }
 
   static Object lambda37() {
-    if (runtime.processAndDelayed$V(new Object[] {lambda$Fn62, lambda$Fn63, lambda$Fn64, lambda$Fn65}) == Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[] {lambda(86, 0), lambda(87, 0), lambda(88, 0), lambda(89, 0)}) == Boolean.FALSE) {
       return runtime.callComponentMethod(Lit28, Lit43, LList.list1("Please enter numbers for age, weight, height and level."), Lit54);
     }
     Object inputs = global(Lit4), tdee = call(Lit10, inputs);
@@ -405,7 +394,6 @@ public class MAIN extends Form {
   static Object lambda44() { return page(Lit18, "home"); }
 
   static Object page(Symbol viewer, String name) {
-    runtime.setAndCoerceProperty$Ex(viewer, Lit31, -2, Lit49);
     return runtime.setAndCoerceProperty$Ex(viewer, Lit33, "file:///android_asset/" + name + ".html", Lit48);
   }
 
@@ -476,7 +464,7 @@ public class MAIN extends Form {
     }
     MAIN$frame0 frame0 = new MAIN$frame0();
     frame0.$histories = call(Lit8);
-    if (runtime.processAndDelayed$V(new Object[] {lambda$Fn67, frame0.lambda$Fn66}) == Boolean.FALSE) {
+    if (runtime.processAndDelayed$V(new Object[] {lambda(90, 0), frame0.lambda$Fn66}) == Boolean.FALSE) {
       return Values.empty;
     }
     runtime.callYailPrimitive(runtime.yail$Mnlist$Mnremove$Mnitem$Ex, LList.list2(frame0.$histories, global(Lit135)), Lit55, "remove list item");

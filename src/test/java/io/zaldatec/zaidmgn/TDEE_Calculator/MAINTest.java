@@ -27,22 +27,30 @@ public class MAINTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Sends the text, then taps Yes (-1) or No (-2) in the dialog it opens. */
+  /** Sends the text, then taps Yes (-1) or No (-2) in the dialog that it opens. */
   void confirm(WebViewer page, String text, int button) {
     send(page, text);
     ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  String shown() {
-    return "" + main.VA_HOME.getView().isShown() + main.VA_CALC.getView().isShown() + main.VA_HISTORY.getView().isShown() + main.VA_SETTING.getView().isShown();
+  /** The visible page's number. */
+  int shown() {
+    ViewGroup pages = (ViewGroup) main.VA_PAGES.getView();
+    int n = 0;
+    for (int i = 0; i < 4; i++) {
+      n = pages.getChildAt(i).isShown() ? n * 10 + i + 1 : n;
+    }
+    return n;
   }
 
-  Object stored() throws Exception { return main.TinyDB1.GetValue("histories", "none"); }
+  Object stored() throws Exception {
+    return main.TinyDB1.GetValue("histories", "none");
+  }
 
   @Test
   public void startShowsHomeAndTheMenu() {
-    assertEquals("truefalsefalsefalse", shown());
+    assertEquals(1, shown());
     assertEquals("file:///android_asset/home.html", shadowOf((WebView) main.WV_HOME.getView()).getLastLoadedUrl());
     assertEquals(4, ((ViewGroup) main.VA_MENU.getView()).getChildCount());
   }
@@ -50,9 +58,9 @@ public class MAINTest {
   @Test
   public void menuAndHomeOpenOnePage() {
     ((ViewGroup) main.VA_MENU.getView()).getChildAt(2).performClick();
-    assertEquals("falsefalsetruefalse", shown());
+    assertEquals(3, shown());
     send(main.WV_HOME, "calc");
-    assertEquals("falsetruefalsefalse", shown());
+    assertEquals(2, shown());
   }
 
   @Test
@@ -66,8 +74,8 @@ public class MAINTest {
   public void calculateSavesAValidTdeeAndAlertsOnAnEmptyOrTextField() throws Exception {
     send(main.WV_CALC, "female,,60,165,2");
     send(main.WV_CALC, "female,40,abc,165,2");
-    assertEquals("Please enter numbers for age, weight, height and level.", ShadowToast.getTextOfLatestToast());
     assertEquals(2, ShadowToast.shownToastCount());
+    assertEquals("Please enter numbers for age, weight, height and level.", ShadowToast.getTextOfLatestToast());
     assertEquals("none", stored());
     send(main.WV_CALC, "male,30,70,175,3");
     assertEquals("2556", main.WV_CALC.WebViewString());
@@ -102,6 +110,6 @@ public class MAINTest {
     confirm(main.WV_HISTORY, "abc", -1);
     assertEquals("Bad arguments to >: The operation > cannot accept the argument abc", ShadowToast.getTextOfLatestToast());
     send(main.WV_HOME, "calc");
-    assertEquals("falsetruefalsefalse", shown());
+    assertEquals(2, shown());
   }
 }
