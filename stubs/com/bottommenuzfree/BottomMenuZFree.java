@@ -20,7 +20,7 @@ public class BottomMenuZFree implements Component {
       Button item = new Button(container.$form());
       item.setText(titles.get(i).toString());
       item.setOnClickListener(v -> OnClicked(index, titles.get(index - 1).toString()));
-      menu.addView(item, new LinearLayout.LayoutParams(0, -2, 1));
+      menu.addView(item);
     }
   }
 }

@@ -7,24 +7,20 @@ public class ModuleMethod implements Procedure {
   public final ModuleBody module;
   public final int selector;
   private final Object name;
-  private final int numArgs;
 
-  /** numArgs is the least argument count plus the most times 4096. */
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
     this.selector = selector;
     this.name = name;
-    this.numArgs = numArgs;
   }
 
   public Object applyN(Object... a) {
-    if (a.length < (numArgs & 0xfff) || a.length > numArgs >> 12) {
-      throw new IllegalArgumentException(name + " called with " + a.length + " arguments");
-    }
     CallContext c = new CallContext();
     int r = a.length == 0 ? module.match0(this, c) : a.length == 1 ? module.match1(this, a[0], c)
-        : a.length == 2 ? module.match2(this, a[0], a[1], c) : module.match4(this, a[0], a[1], a[2], a[3], c);
-    if (r != 0) {
+        : a.length == 2 ? module.match2(this, a[0], a[1], c) : a.length == 4 ? module.match4(this, a[0], a[1], a[2], a[3], c) : -1;
+    if (r == -1) {
+      throw new IllegalArgumentException(name + " called with " + a.length + " arguments");
+    } else if (r != 0) {
       int n = r & 0xffff;
       throw new WrongType(null, String.valueOf(name), n, n <= a.length ? a[n - 1] : null);
     }

@@ -8,7 +8,9 @@ public class LList extends ArrayList<Object> {
 
   public static LList makeList(Object[] vals, int offset) {
     LList list = new LList();
-    for (int i = offset; i < vals.length; i++) { list.add(vals[i]); }
+    for (int i = offset; i < vals.length; i++) {
+      list.add(vals[i]);
+    }
     return list;
   }
 

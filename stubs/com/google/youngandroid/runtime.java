@@ -63,10 +63,7 @@ public class runtime {
     throw new IllegalArgumentException(errorType + ": " + message);
   }
 
-  public static String getDisplayRepresentation(Object x) {
-    boolean whole = x instanceof Number && ((Number) x).doubleValue() % 1 == 0;
-    return whole ? String.valueOf(((Number) x).longValue()) : String.valueOf(x);
-  }
+  public static String getDisplayRepresentation(Object x) { return String.valueOf(x); }
 
   private static boolean isNumber(Object x) {
     try {
@@ -96,7 +93,6 @@ public class runtime {
     }
   }
 
-  /** A component's property or method: its method of that name and argument count. */
   private static Object invoke(Object component, Object name, Object... args) {
     Object target = lookupInCurrentFormEnvironment((Symbol) component);
     for (Method m : target.getClass().getMethods()) {

@@ -11,12 +11,10 @@ public class EventDispatcher {
   }
 
   public static boolean dispatchEvent(Component component, String eventName, Object... args) {
-    Form form = Form.getActiveForm();
     boolean handled = false;
     for (String componentName : registry.getOrDefault(eventName, Set.of())) {
-      handled |= form.dispatchEvent(component, componentName, eventName, args);
+      handled |= Form.getActiveForm().dispatchEvent(component, componentName, eventName, args);
     }
-    form.dispatchGenericEvent(component, eventName, !handled, args);
     return handled;
   }
 }

@@ -20,13 +20,10 @@ public class TinyDB implements Component {
   public Object GetValue(String tag, Object valueIfTagNotThere) throws JSONException {
     String json = preferences.getString(tag, null);
     Object value = json == null ? valueIfTagNotThere : new JSONTokener(json).nextValue();
-    if (!(value instanceof JSONArray)) {
-      return value;
-    }
     LList list = new LList();
-    for (int i = 0; i < ((JSONArray) value).length(); i++) {
+    for (int i = 0; value instanceof JSONArray && i < ((JSONArray) value).length(); i++) {
       list.add(((JSONArray) value).get(i));
     }
-    return list;
+    return value instanceof JSONArray ? list : value;
   }
 }

@@ -1,5 +1,7 @@
 package io.zaldatec.zaidmgn.TDEE_Calculator;
 
+import static gnu.mapping.Symbol.valueOf;
+
 import android.util.Log;
 import com.bottommenuzfree.BottomMenuZFree;
 import com.google.appinventor.components.runtime.*;
@@ -18,62 +20,62 @@ import kawa.lib.strings;
 
 /** The screen MAIN; its procedures are served by selector in MAIN$frame and MAIN$frame0. */
 public class MAIN extends Form {
-  static final Symbol Lit0 = Symbol.valueOf("MAIN"),
-      Lit1 = Symbol.valueOf("*the-null-value*"),
-      Lit2 = Symbol.valueOf("g$TAG"),
-      Lit3 = Symbol.valueOf("g$FACTORS"),
-      Lit4 = Symbol.valueOf("g$inputs"),
-      Lit5 = Symbol.valueOf("g$action"),
-      Lit135 = Symbol.valueOf("g$index");
-  static final Object Lit136 = 0;
-  static final Symbol Lit6 = Symbol.valueOf("p$showPage"),
-      Lit7 = Symbol.valueOf("p$setupMenu"),
-      Lit8 = Symbol.valueOf("p$getHistories"),
-      Lit9 = Symbol.valueOf("p$showHistory"),
-      Lit10 = Symbol.valueOf("p$tdee"),
-      Lit11 = Symbol.valueOf("p$refreshHistory"),
-      Lit12 = Symbol.valueOf("p$saveHistory"),
-      Lit13 = Symbol.valueOf("p$confirm"),
-      Lit14 = Symbol.valueOf("p$clearHistory"),
-      Lit15 = Symbol.valueOf("p$calculate"),
-      Lit81 = Symbol.valueOf("histories"),
-      Lit16 = Symbol.valueOf("VA_PAGES"),
-      Lit17 = Symbol.valueOf("VA_HOME"),
-      Lit18 = Symbol.valueOf("WV_HOME"),
-      Lit19 = Symbol.valueOf("VA_CALC"),
-      Lit20 = Symbol.valueOf("WV_CALC"),
-      Lit21 = Symbol.valueOf("VA_HISTORY"),
-      Lit22 = Symbol.valueOf("WV_HISTORY"),
-      Lit23 = Symbol.valueOf("VA_SETTING"),
-      Lit24 = Symbol.valueOf("WV_SETTING"),
-      Lit25 = Symbol.valueOf("VA_MENU"),
-      Lit26 = Symbol.valueOf("BottomMenuZFree1"),
-      Lit27 = Symbol.valueOf("TinyDB1"),
-      Lit28 = Symbol.valueOf("Notifier1"),
-      Lit29 = Symbol.valueOf("AppName"),
-      Lit30 = Symbol.valueOf("Title"),
-      Lit31 = Symbol.valueOf("Height"),
-      Lit32 = Symbol.valueOf("Visible"),
-      Lit33 = Symbol.valueOf("HomeUrl"),
-      Lit34 = Symbol.valueOf("WebViewString"),
-      Lit35 = Symbol.valueOf("Namespace"),
-      Lit36 = Symbol.valueOf("NotifierLength"),
-      Lit37 = Symbol.valueOf("CreateMenu"),
-      Lit38 = Symbol.valueOf("GetValue"),
-      Lit39 = Symbol.valueOf("StoreValue"),
-      Lit40 = Symbol.valueOf("ClearTag"),
-      Lit41 = Symbol.valueOf("Reload"),
-      Lit42 = Symbol.valueOf("ShowChooseDialog"),
-      Lit43 = Symbol.valueOf("ShowAlert"),
-      Lit44 = Symbol.valueOf("Initialize"),
-      Lit45 = Symbol.valueOf("WebViewStringChange"),
-      Lit46 = Symbol.valueOf("OnClicked"),
-      Lit47 = Symbol.valueOf("AfterChoosing"),
-      Lit48 = Symbol.valueOf("text"),
-      Lit49 = Symbol.valueOf("number"),
-      Lit50 = Symbol.valueOf("boolean"),
-      Lit51 = Symbol.valueOf("list"),
-      Lit52 = Symbol.valueOf("any");
+  static final Symbol Lit0 = valueOf("MAIN"),
+      Lit1 = valueOf("*the-null-value*"),
+      Lit2 = valueOf("g$TAG"),
+      Lit3 = valueOf("g$FACTORS"),
+      Lit4 = valueOf("g$inputs"),
+      Lit5 = valueOf("g$action"),
+      Lit135 = valueOf("g$index");
+  static final Object Lit136 = 0, Lit59 = VerticalArrangement.class, Lit60 = WebViewer.class;
+  static final Symbol Lit6 = valueOf("p$showPage"),
+      Lit7 = valueOf("p$setupMenu"),
+      Lit8 = valueOf("p$getHistories"),
+      Lit9 = valueOf("p$showHistory"),
+      Lit10 = valueOf("p$tdee"),
+      Lit11 = valueOf("p$refreshHistory"),
+      Lit12 = valueOf("p$saveHistory"),
+      Lit13 = valueOf("p$confirm"),
+      Lit14 = valueOf("p$clearHistory"),
+      Lit15 = valueOf("p$calculate"),
+      Lit81 = valueOf("histories"),
+      Lit16 = valueOf("VA_PAGES"),
+      Lit17 = valueOf("VA_HOME"),
+      Lit18 = valueOf("WV_HOME"),
+      Lit19 = valueOf("VA_CALC"),
+      Lit20 = valueOf("WV_CALC"),
+      Lit21 = valueOf("VA_HISTORY"),
+      Lit22 = valueOf("WV_HISTORY"),
+      Lit23 = valueOf("VA_SETTING"),
+      Lit24 = valueOf("WV_SETTING"),
+      Lit25 = valueOf("VA_MENU"),
+      Lit26 = valueOf("BottomMenuZFree1"),
+      Lit27 = valueOf("TinyDB1"),
+      Lit28 = valueOf("Notifier1"),
+      Lit29 = valueOf("AppName"),
+      Lit30 = valueOf("Title"),
+      Lit31 = valueOf("Height"),
+      Lit32 = valueOf("Visible"),
+      Lit33 = valueOf("HomeUrl"),
+      Lit34 = valueOf("WebViewString"),
+      Lit35 = valueOf("Namespace"),
+      Lit36 = valueOf("NotifierLength"),
+      Lit37 = valueOf("CreateMenu"),
+      Lit38 = valueOf("GetValue"),
+      Lit39 = valueOf("StoreValue"),
+      Lit40 = valueOf("ClearTag"),
+      Lit41 = valueOf("Reload"),
+      Lit42 = valueOf("ShowChooseDialog"),
+      Lit43 = valueOf("ShowAlert"),
+      Lit44 = valueOf("Initialize"),
+      Lit45 = valueOf("WebViewStringChange"),
+      Lit46 = valueOf("OnClicked"),
+      Lit47 = valueOf("AfterChoosing"),
+      Lit48 = valueOf("text"),
+      Lit49 = valueOf("number"),
+      Lit50 = valueOf("boolean"),
+      Lit51 = valueOf("list"),
+      Lit52 = valueOf("any");
   static final LList Lit293 = LList.list1(Lit51),
       Lit294 = LList.list2(Lit49, Lit49),
       Lit295 = LList.list2(Lit49, Lit49),
@@ -81,8 +83,7 @@ public class MAIN extends Form {
       Lit54 = LList.list1(Lit48),
       Lit55 = LList.list2(Lit51, Lit49),
       Lit56 = LList.list2(Lit48, Lit52),
-      Lit57 = LList.makeList(new Object[] {Lit48, Lit48, Lit48, Lit48, Lit50}, 0),
-      Lit58 = LList.makeList(Collections.nCopies(12, Lit48).toArray(), 0);
+      Lit57 = LList.makeList(new Object[] {Lit48, Lit48, Lit48, Lit48, Lit50}, 0);
 
   final ArrayList<Object[]> events$Mnto$Mnregister = new ArrayList<>(), components$Mnto$Mncreate = new ArrayList<>(),
       global$Mnvars$Mnto$Mncreate = new ArrayList<>();
@@ -143,20 +144,20 @@ public class MAIN extends Form {
     addToGlobalVars(Lit15, method(54, 0));
     addToFormDoAfterCreation(new Promise(method(55, 0)));
     defineHandler(Lit0, Lit44, method(56, 0));
-    addToComponents(Lit0, VerticalArrangement.class, Lit16, method(58, 0));
-    addToComponents(Lit16, VerticalArrangement.class, Lit17, method(60, 0));
-    addToComponents(Lit17, WebViewer.class, Lit18, method(62, 0));
+    addToComponents(Lit0, Lit59, Lit16, method(58, 0));
+    addToComponents(Lit16, Lit59, Lit17, method(60, 0));
+    addToComponents(Lit17, Lit60, Lit18, method(62, 0));
     defineHandler(Lit18, Lit45, method(63, 4097));
-    addToComponents(Lit16, VerticalArrangement.class, Lit19, method(65, 0));
-    addToComponents(Lit19, WebViewer.class, Lit20, method(67, 0));
+    addToComponents(Lit16, Lit59, Lit19, method(65, 0));
+    addToComponents(Lit19, Lit60, Lit20, method(67, 0));
     defineHandler(Lit20, Lit45, method(68, 4097));
-    addToComponents(Lit16, VerticalArrangement.class, Lit21, method(70, 0));
-    addToComponents(Lit21, WebViewer.class, Lit22, method(72, 0));
+    addToComponents(Lit16, Lit59, Lit21, method(70, 0));
+    addToComponents(Lit21, Lit60, Lit22, method(72, 0));
     defineHandler(Lit22, Lit45, method(73, 4097));
-    addToComponents(Lit16, VerticalArrangement.class, Lit23, method(75, 0));
-    addToComponents(Lit23, WebViewer.class, Lit24, method(77, 0));
+    addToComponents(Lit16, Lit59, Lit23, method(75, 0));
+    addToComponents(Lit23, Lit60, Lit24, method(77, 0));
     defineHandler(Lit24, Lit45, method(78, 4097));
-    addToComponents(Lit0, VerticalArrangement.class, Lit25, method(81, 0));
+    addToComponents(Lit0, Lit59, Lit25, method(81, 0));
     addToComponents(Lit0, BottomMenuZFree.class, Lit26, null);
     defineHandler(Lit26, Lit46, method(79, 8194));
     addToComponents(Lit0, TinyDB.class, Lit27, method(83, 0));
@@ -189,7 +190,7 @@ public class MAIN extends Form {
   }
 
   private void defineHandler(Symbol component, Symbol event, ModuleMethod handler) {
-    addToFormEnvironment(Symbol.valueOf(component + "$" + event), handler);
+    addToFormEnvironment(valueOf(component + "$" + event), handler);
     addToEvents(component, event);
   }
 
@@ -197,7 +198,7 @@ public class MAIN extends Form {
   public void androidLogForm(Object message) { Log.i("MAIN", String.valueOf(message)); }
 
   public void addToFormEnvironment(Symbol name, Object object) {
-    androidLogForm("Adding " + name + " to the form environment");
+    androidLogForm(name);
     form$Mnenvironment.put(name, object);
   }
 
@@ -221,7 +222,7 @@ public class MAIN extends Form {
 
   public void addToFormDoAfterCreation(Object thing) { form$Mndo$Mnafter$Mncreation.add(thing); }
 
-  /** Errors go to the REPL's blocks editor; with no REPL here, they are logged. */
+  /** With no REPL to send them to, errors are logged. */
   public void sendError(Object error) { Log.e("MAIN", String.valueOf(error)); }
 
   public void processException(Object ex) {
@@ -229,14 +230,14 @@ public class MAIN extends Form {
   }
 
   public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args) {
-    Symbol registeredObject = Symbol.valueOf(registeredComponentName);
+    Symbol registeredObject = valueOf(registeredComponentName);
     return isBoundInFormEnvironment(registeredObject) && lookupInFormEnvironment(registeredObject) == component
         && handle(lookupHandler(registeredComponentName, eventName), args);
   }
 
-  /** A "when any" handler gets the component and notAlreadyHandled before the args. */
+  /** A "when any" handler takes the component and notAlreadyHandled first. */
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    Object handler = lookupInFormEnvironment(Symbol.valueOf("any$" + getSimpleName(component) + "$" + eventName));
+    Object handler = lookupInFormEnvironment(valueOf("any$" + getSimpleName(component) + "$" + eventName));
     if (handler != Boolean.FALSE) {
       LList all = LList.list2(component, notAlreadyHandled);
       Collections.addAll(all, args);
@@ -255,7 +256,7 @@ public class MAIN extends Form {
   }
 
   public Object lookupHandler(Object componentName, Object eventName) {
-    return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName));
+    return lookupInFormEnvironment(valueOf(componentName + "$" + eventName));
   }
 
   static Object global(Symbol name) {
@@ -297,7 +298,7 @@ public class MAIN extends Form {
 
   static Object lambda9() {
     Object titles = makeList("Home", "Calculator", "History", "Setting");
-    return runtime.callComponentMethod(Lit26, Lit37, LList.list2(runtime.lookupInCurrentFormEnvironment(Lit25), titles), LList.list2(Symbol.valueOf("component"), Lit51));
+    return runtime.callComponentMethod(Lit26, Lit37, LList.list2(runtime.lookupInCurrentFormEnvironment(Lit25), titles), LList.list2(valueOf("component"), Lit51));
   }
 
   static Object lambda10() { return lambda12(); }
@@ -322,7 +323,6 @@ public class MAIN extends Form {
   static Object lambda17(Object inputs) { return lambda19(inputs); }
   static Object lambda18() { return lambda(35, 4097); }
 
-  /** inputs: sex, age, weight (kg), height (cm), activity level 1-5. */
   static Object lambda19(Object inputs) {
     Object bmr = runtime.callYailPrimitive(AddOp.$Pl, LList.makeList(new Object[] {times(10, item(inputs, 3)), times(6.25, item(inputs, 4)), times(-5, item(inputs, 2)), equal(item(inputs, 1), "male") ? 5 : -161}, 0), LList.makeList(Collections.nCopies(4, Lit49).toArray(), 0), "+");
     return runtime.callYailPrimitive(runtime.yail$Mnround, LList.list1(times(bmr, item(global(Lit3), item(inputs, 5)))), LList.list1(Lit49), "round");
@@ -372,8 +372,8 @@ public class MAIN extends Form {
     }
     Object inputs = global(Lit4), tdee = call(Lit10, inputs);
     runtime.setAndCoerceProperty$Ex(Lit20, Lit34, tdee, Lit48);
-    return call(Lit12, runtime.callYailPrimitive(strings.string$Mnappend, LList.makeList(new Object[] {item(inputs, 1), ", ", item(inputs, 2), " y, ",
-        item(inputs, 3), " kg, ", item(inputs, 4), " cm, level ", item(inputs, 5), ": ", tdee, " kcal"}, 0), Lit58, "join"));
+    return call(Lit12, strings.stringAppend(item(inputs, 1), ", ", item(inputs, 2), " y, ", item(inputs, 3), " kg, ", item(inputs, 4), " cm, level ",
+        item(inputs, 5), ": ", tdee, " kcal"));
   }
 
   static Object lambda38() {
@@ -397,10 +397,7 @@ public class MAIN extends Form {
     return runtime.setAndCoerceProperty$Ex(viewer, Lit33, "file:///android_asset/" + name + ".html", Lit48);
   }
 
-  static Object hidden(Symbol arrangement) {
-    runtime.setAndCoerceProperty$Ex(arrangement, Lit31, -2, Lit49);
-    return runtime.setAndCoerceProperty$Ex(arrangement, Lit32, false, Lit50);
-  }
+  static Object hidden(Symbol page) { return runtime.setAndCoerceProperty$Ex(page, Lit32, false, Lit50); }
 
   public Object WV_HOME$WebViewStringChange(Object value) {
     return equal(value, "calc") ? call(Lit6, 2) : Values.empty;

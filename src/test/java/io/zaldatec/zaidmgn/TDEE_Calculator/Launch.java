@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The start: launches MAIN as Android would and prints what is on screen. */
+/** The start: launches MAIN and prints what is on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
   @Test

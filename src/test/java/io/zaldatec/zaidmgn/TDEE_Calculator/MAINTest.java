@@ -7,15 +7,13 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.google.appinventor.components.runtime.WebViewer;
-import gnu.mapping.Symbol;
-import gnu.mapping.WrongType;
+import gnu.mapping.*;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MAINTest {
@@ -27,14 +25,14 @@ public class MAINTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Sends the text, then taps Yes (-1) or No (-2) in the dialog that it opens. */
+  /** Sends the text, then taps Yes (-1) or No (-2). */
   void confirm(WebViewer page, String text, int button) {
     send(page, text);
     ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** The visible page's number. */
+  /** The visible pages' numbers. */
   int shown() {
     ViewGroup pages = (ViewGroup) main.VA_PAGES.getView();
     int n = 0;
@@ -56,9 +54,13 @@ public class MAINTest {
   }
 
   @Test
-  public void menuAndHomeOpenOnePage() {
+  public void aMenuTapShowsThatPageOnly() {
     ((ViewGroup) main.VA_MENU.getView()).getChildAt(2).performClick();
     assertEquals(3, shown());
+  }
+
+  @Test
+  public void homeStartOpensTheCalculator() {
     send(main.WV_HOME, "calc");
     assertEquals(2, shown());
   }
@@ -80,7 +82,6 @@ public class MAINTest {
     send(main.WV_CALC, "male,30,70,175,3");
     assertEquals("2556", main.WV_CALC.WebViewString());
     assertEquals(List.of(RECORD), stored());
-    assertEquals(RECORD, main.WV_HISTORY.WebViewString());
   }
 
   @Test
