@@ -8,6 +8,7 @@ public class ModuleMethod implements Procedure {
   public final int selector;
   private final Object name;
 
+  /** numArgs is not kept: the match methods check the argument count. */
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     this.module = module;
     this.selector = selector;
@@ -21,8 +22,7 @@ public class ModuleMethod implements Procedure {
     if (r == -1) {
       throw new IllegalArgumentException(name + " called with " + a.length + " arguments");
     } else if (r != 0) {
-      int n = r & 0xffff;
-      throw new WrongType(null, String.valueOf(name), n, n <= a.length ? a[n - 1] : null);
+      throw new WrongType(null, String.valueOf(name), r & 0xffff, a[(r & 0xffff) - 1]);
     }
     try {
       return c.pc == 0 ? module.apply0(this) : c.pc == 1 ? module.apply1(this, c.value1)

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 public class WebViewer extends AndroidViewComponent {
-  private String webViewString = "";
+  private volatile String webViewString = "";
 
   public WebViewer(ComponentContainer container) {
     super(container, new WebView(container.$form()));

@@ -316,9 +316,7 @@ public class MAIN extends Form {
     return runtime.callComponentMethod(Lit22, Lit41, LList.Empty, LList.Empty);
   }
 
-  static Object lambda16() {
-    return makeList(1.2, 1.375, 1.55, 1.725, 1.9);
-  }
+  static Object lambda16() { return makeList(1.2, 1.375, 1.55, 1.725, 1.9); }
 
   static Object lambda17(Object inputs) { return lambda19(inputs); }
   static Object lambda18() { return lambda(35, 4097); }
