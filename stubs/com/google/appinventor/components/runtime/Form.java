@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Form: the screen's Activity, which lays out its components, defines them and keeps their environments.
+// Stand-in for App Inventor's Form: the screen's Activity, with its environments.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -297,8 +297,8 @@ public class MAIN extends Form {
   static Object lambda8() { return lambda(25, 0); }
 
   static Object lambda9() {
-    Object titles = makeList("Home", "Calculator", "History", "Setting");
-    return runtime.callComponentMethod(Lit26, Lit37, LList.list2(runtime.lookupInCurrentFormEnvironment(Lit25), titles), LList.list2(valueOf("component"), Lit51));
+    Object titles = makeList("Home", "Calculator", "History", "Setting"), menu = runtime.lookupInCurrentFormEnvironment(Lit25);
+    return runtime.callComponentMethod(Lit26, Lit37, LList.list2(menu, titles), LList.list2(valueOf("component"), Lit51));
   }
 
   static Object lambda10() { return lambda12(); }
