@@ -404,7 +404,6 @@ public class MAIN$frame extends ModuleBody {
         this.$main.androidLogForm(obj);
         return Values.empty;
       case 5:
-        MAIN main3 = this.$main;
         Symbol symbol;
         try {
           // A failed cast becomes WrongType for argument 1 instead of escaping as a raw
@@ -413,11 +412,10 @@ public class MAIN$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
-        return main3.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       // Selector 5 is also handled in apply2, so lookup-in-form-environment takes one or two
       // arguments. Both paths must stay in step.
       case 7:
-        MAIN main4 = this.$main;
         Symbol symbol2;
         try {
           symbol2 = (Symbol) obj;
@@ -426,7 +424,7 @@ public class MAIN$frame extends ModuleBody {
         }
         // The canonical Boolean instances are returned so that identity tests against
         // Boolean.FALSE, like the one in apply4, behave as expected.
-        return main4.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
       case 12:
         this.$main.addToFormDoAfterCreation(obj);
         return Values.empty;
@@ -607,35 +605,32 @@ public class MAIN$frame extends ModuleBody {
   public Object apply2(ModuleMethod mm, Object obj, Object obj2) throws Throwable {
     switch (mm.selector) {
       case 4:
-        MAIN main = this.$main;
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, obj);
         }
-        main.addToFormEnvironment(symbol, obj2);
+        this.$main.addToFormEnvironment(symbol, obj2);
         return Values.empty;
       // This is the two-argument form of selector 5. The second argument goes straight to the
       // lookup.
       case 5:
-        MAIN main2 = this.$main;
         Symbol symbol2;
         try {
           symbol2 = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
-        return main2.lookupInFormEnvironment(symbol2, obj2);
+        return this.$main.lookupInFormEnvironment(symbol2, obj2);
       case 8:
-        MAIN main3 = this.$main;
         Symbol symbol3;
         try {
           symbol3 = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, obj);
         }
-        main3.addToGlobalVarEnvironment(symbol3, obj2);
+        this.$main.addToGlobalVarEnvironment(symbol3, obj2);
         return Values.empty;
       case 9:
         this.$main.addToEvents(obj, obj2);
@@ -724,7 +719,6 @@ public class MAIN$frame extends ModuleBody {
         this.$main.addToComponents(obj, obj2, obj3, obj4);
         return Values.empty;
       case 15:
-        MAIN main = this.$main;
         Component component;
         try {
           component = (Component) obj;
@@ -750,9 +744,8 @@ public class MAIN$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 4, obj4);
         }
-        return main.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
       case 16:
-        MAIN main2 = this.$main;
         Component component2;
         try {
           component2 = (Component) obj;
@@ -773,7 +766,7 @@ public class MAIN$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
         }
-        main2.dispatchGenericEvent(component2, str3, notAlreadyHandled, args2);
+        this.$main.dispatchGenericEvent(component2, str3, notAlreadyHandled, args2);
         return Values.empty;
       default:
         return super.apply4(mm, obj, obj2, obj3, obj4);

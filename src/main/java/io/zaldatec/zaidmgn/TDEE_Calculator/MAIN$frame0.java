@@ -24,7 +24,7 @@ public class MAIN$frame0 extends ModuleBody {
      * Selector 1 with zero arguments, bound to this frame instance so that it sees this frame's
      * histories.
      */
-    final ModuleMethod lambda$Fn66 = new ModuleMethod(this, 1, (Object) null, 0);
+    final ModuleMethod lambda$Fn66 = new ModuleMethod(this, 1, null, 0);
 
     /**
      * Returns the result of the Scheme > comparison between a form global and a constant.
@@ -37,9 +37,8 @@ public class MAIN$frame0 extends ModuleBody {
      * Returns whether the form global is at most the length of histories.
      */
     Object lambda67() throws Throwable {
-        Object histories = $histories;
         // A Package value marks the local variable as unbound
-        return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(MAIN.Lit135, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1(histories instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(MAIN.Lit81), " is not bound in the current context"), "Unbound Variable") : histories), MAIN.Lit293, "length of list")), MAIN.Lit294, "<=");
+        return runtime.callYailPrimitive(Scheme.numLEq, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(MAIN.Lit135, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength, LList.list1($histories instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(MAIN.Lit81), " is not bound in the current context"), "Unbound Variable") : $histories), MAIN.Lit293, "length of list")), MAIN.Lit294, "<=");
     }
 
     /**
