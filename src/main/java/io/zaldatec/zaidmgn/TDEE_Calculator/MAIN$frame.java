@@ -403,7 +403,7 @@ public class MAIN$frame extends ModuleBody {
       case 3:
         this.$main.androidLogForm(obj);
         return Values.empty;
-      case 5:
+      case 5: {
         Symbol symbol;
         try {
           // A failed cast becomes WrongType for argument 1 instead of escaping as a raw
@@ -413,18 +413,20 @@ public class MAIN$frame extends ModuleBody {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
         return this.$main.lookupInFormEnvironment(symbol);
+      }
       // Selector 5 is also handled in apply2, so lookup-in-form-environment takes one or two
       // arguments. Both paths must stay in step.
-      case 7:
-        Symbol symbol2;
+      case 7: {
+        Symbol symbol;
         try {
-          symbol2 = (Symbol) obj;
+          symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
         }
         // The canonical Boolean instances are returned so that identity tests against
         // Boolean.FALSE, like the one in apply4, behave as expected.
-        return this.$main.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      }
       case 12:
         this.$main.addToFormDoAfterCreation(obj);
         return Values.empty;
@@ -604,7 +606,7 @@ public class MAIN$frame extends ModuleBody {
    */
   public Object apply2(ModuleMethod mm, Object obj, Object obj2) throws Throwable {
     switch (mm.selector) {
-      case 4:
+      case 4: {
         Symbol symbol;
         try {
           symbol = (Symbol) obj;
@@ -613,25 +615,28 @@ public class MAIN$frame extends ModuleBody {
         }
         this.$main.addToFormEnvironment(symbol, obj2);
         return Values.empty;
+      }
       // This is the two-argument form of selector 5. The second argument goes straight to the
       // lookup.
-      case 5:
-        Symbol symbol2;
+      case 5: {
+        Symbol symbol;
         try {
-          symbol2 = (Symbol) obj;
+          symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, obj);
         }
-        return this.$main.lookupInFormEnvironment(symbol2, obj2);
-      case 8:
-        Symbol symbol3;
+        return this.$main.lookupInFormEnvironment(symbol, obj2);
+      }
+      case 8: {
+        Symbol symbol;
         try {
-          symbol3 = (Symbol) obj;
+          symbol = (Symbol) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, obj);
         }
-        this.$main.addToGlobalVarEnvironment(symbol3, obj2);
+        this.$main.addToGlobalVarEnvironment(symbol, obj2);
         return Values.empty;
+      }
       case 9:
         this.$main.addToEvents(obj, obj2);
         return Values.empty;
@@ -718,22 +723,22 @@ public class MAIN$frame extends ModuleBody {
         // The component registration receives all four arguments unchecked.
         this.$main.addToComponents(obj, obj2, obj3, obj4);
         return Values.empty;
-      case 15:
+      case 15: {
         Component component;
         try {
           component = (Component) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 1, obj);
         }
-        String str;
+        String componentName;
         try {
-          str = (String) obj2;
+          componentName = (String) obj2;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 2, obj2);
         }
-        String str2;
+        String eventName;
         try {
-          str2 = (String) obj3;
+          eventName = (String) obj3;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 3, obj3);
         }
@@ -744,30 +749,32 @@ public class MAIN$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 4, obj4);
         }
-        return this.$main.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
-      case 16:
-        Component component2;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      }
+      case 16: {
+        Component component;
         try {
-          component2 = (Component) obj;
+          component = (Component) obj;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 1, obj);
         }
-        String str3;
+        String eventName;
         try {
-          str3 = (String) obj2;
+          eventName = (String) obj2;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
         }
         // Anything other than #f counts as true
         boolean notAlreadyHandled = obj3 != Boolean.FALSE;
-        Object[] args2;
+        Object[] args;
         try {
-          args2 = (Object[]) obj4;
+          args = (Object[]) obj4;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
         }
-        this.$main.dispatchGenericEvent(component2, str3, notAlreadyHandled, args2);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
+      }
       default:
         return super.apply4(mm, obj, obj2, obj3, obj4);
     }
