@@ -19,6 +19,6 @@ public abstract class AndroidViewComponent implements Component {
 
   /** -1 is automatic, -2 fills the parent, other values are pixels. */
   public void Height(int height) {
-    view.setLayoutParams(height == -2 ? new LayoutParams(-1, 0, 1) : new LayoutParams(-1, height == -1 ? LayoutParams.WRAP_CONTENT : height));
+    view.setLayoutParams(height == -2 ? new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1) : new LayoutParams(LayoutParams.MATCH_PARENT, height == -1 ? LayoutParams.WRAP_CONTENT : height));
   }
 }
