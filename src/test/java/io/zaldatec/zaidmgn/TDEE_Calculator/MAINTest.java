@@ -1,5 +1,6 @@
 package io.zaldatec.zaidmgn.TDEE_Calculator;
 
+import static android.content.DialogInterface.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ public class MAINTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Sends the text, then taps Yes (-1) or No (-2). */
+  /** Sends the text, then taps Yes or No. */
   void confirm(WebViewer page, String text, int button) {
     send(page, text);
     ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
@@ -88,12 +89,12 @@ public class MAINTest {
   public void deleteRemovesOnlyAConfirmedRecordInRange() throws Exception {
     send(main.WV_CALC, "female,30,60,165,1");
     send(main.WV_CALC, "male,30,70,175,3");
-    confirm(main.WV_HISTORY, "1", -2);
-    confirm(main.WV_HISTORY, "0", -1);
-    confirm(main.WV_HISTORY, "3", -1);
+    confirm(main.WV_HISTORY, "1", BUTTON_NEGATIVE);
+    confirm(main.WV_HISTORY, "0", BUTTON_POSITIVE);
+    confirm(main.WV_HISTORY, "3", BUTTON_POSITIVE);
     assertEquals(2, ((List<?>) stored()).size());
     assertNull(ShadowToast.getTextOfLatestToast());
-    confirm(main.WV_HISTORY, "1", -1);
+    confirm(main.WV_HISTORY, "1", BUTTON_POSITIVE);
     assertEquals(List.of(RECORD), stored());
     assertEquals(RECORD, main.WV_HISTORY.WebViewString());
   }
@@ -101,14 +102,14 @@ public class MAINTest {
   @Test
   public void clearEmptiesTheHistory() throws Exception {
     send(main.WV_CALC, "male,30,70,175,3");
-    confirm(main.WV_SETTING, "clear", -1);
+    confirm(main.WV_SETTING, "clear", BUTTON_POSITIVE);
     assertEquals("none", stored());
     assertEquals("", main.WV_HISTORY.WebViewString());
   }
 
   @Test
   public void aFailingHandlerIsShownAndTheAppGoesOn() {
-    confirm(main.WV_HISTORY, "abc", -1);
+    confirm(main.WV_HISTORY, "abc", BUTTON_POSITIVE);
     assertEquals("Bad arguments to >: The operation > cannot accept the argument abc", ShadowToast.getTextOfLatestToast());
     send(main.WV_HOME, "calc");
     assertEquals(2, shown());
